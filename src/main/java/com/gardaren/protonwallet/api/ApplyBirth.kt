@@ -1,0 +1,3 @@
+package com.gardaren.protonwallet.api
+
+data class ApplyBirth(val day: String, val month: String, val year: String)

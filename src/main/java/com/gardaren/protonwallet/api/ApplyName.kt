@@ -1,0 +1,3 @@
+package com.gardaren.protonwallet.api
+
+data class ApplyName(val first: String, val middle: String, val last: String)

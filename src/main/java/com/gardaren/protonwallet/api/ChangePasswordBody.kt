@@ -1,0 +1,3 @@
+package com.gardaren.protonwallet.api
+
+data class ChangePasswordBody(val password: String, val currentPassword: String)

@@ -1,0 +1,10 @@
+package com.gardaren.protonwallet.common
+
+/**
+ * Resource state; only SUCCESS is built with data.
+ */
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

@@ -1,0 +1,71 @@
+package com.gardaren.protonwallet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBinding;
+
+import com.gardaren.protonwallet.R;
+
+/**
+ * View binding for dialog_high_price_impact. It holds the root LinearLayout and the OK button.
+ */
+public final class DialogHighPriceImpactBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatButton btnOk;
+
+  private DialogHighPriceImpactBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatButton btnOk) {
+    this.rootView = rootView;
+    this.btnOk = btnOk;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogHighPriceImpactBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogHighPriceImpactBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated unattached and added afterwards. If attachToParent is true, parent must
+    // not be null.
+    View root = inflater.inflate(R.layout.dialog_high_price_impact, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogHighPriceImpactBinding bind(@NonNull View rootView) {
+    int id;
+    // When the lookup fails, id keeps the missing view's id so the exception can name it.
+    missingId: {
+      id = R.id.btn_ok;
+      AppCompatButton btnOk = rootView.findViewById(id);
+      if (btnOk == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a LinearLayout.
+      return new DialogHighPriceImpactBinding((LinearLayout) rootView, btnOk);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

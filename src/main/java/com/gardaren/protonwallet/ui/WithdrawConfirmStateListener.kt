@@ -1,0 +1,37 @@
+package com.gardaren.protonwallet.ui
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import kotlin.jvm.internal.Ref
+
+class WithdrawConfirmStateListener(
+    val entry: NavBackStackEntry, val fragment: WithdrawConfirmFragment,
+    val navController: NavController, val resultRef: Ref.ObjectRef<*>,
+    val originalDestination: String, val desttype: String, val
+    destserverid: String, val destpub: String, val receiverAmt: Ref.DoubleRef, val
+    receiverNm: Ref.ObjectRef<*>
+) : LifecycleEventObserver {
+    /**
+     * Every lifecycle event is forwarded, not only one kind. The shared Ref arguments let results
+     * written by one call still be there on later calls.
+     */
+    override fun onStateChanged(src: LifecycleOwner, event: Lifecycle.Event) {
+        WithdrawConfirmFragment.handleStateChanged(
+            entry,
+            fragment,
+            navController,
+            resultRef,
+            originalDestination,
+            desttype,
+            destserverid,
+            destpub,
+            receiverAmt,
+            receiverNm,
+            src,
+            event
+        )
+    }
+}
