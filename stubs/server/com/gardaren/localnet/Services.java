@@ -1,0 +1,10 @@
+package com.gardaren.localnet;
+
+/** Every service of the local servers, registered on one LocalNet. */
+final class Services {
+	private Services() {
+	}
+
+	static void registerAll(LocalNet net) {
+	}
+}
