@@ -57,7 +57,9 @@ class CurrencyBalancesModule {
         }
         val result = currencyBalanceRepository.getTableRows(chainProvider.chainUrl, body)
         val rows = result.data?.getAsJsonArray("rows") ?: return Resource.error(result.message ?: "", result.code ?: -1)
-        val pools = rows.map { it.asJsonObject }.filter { it.get("active")?.asInt != 0 }.map { row ->
+        val pools = rows.map { it.asJsonObject }.filter { row ->
+            row.get("active")?.asJsonPrimitive?.let { if (it.isBoolean) it.asBoolean else it.asInt != 0 } ?: true
+        }.map { row ->
             fun side(name: String) = row.getAsJsonObject(name).let {
                 SwapPoolAsset(it.get("quantity").asString, it.get("contract").asString)
             }
