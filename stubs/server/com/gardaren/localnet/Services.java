@@ -6,5 +6,7 @@ final class Services {
 	}
 
 	static void registerAll(LocalNet net) {
+		EsrCallbacks.register(net);
+		EsrForwarder.register(net);
 	}
 }
