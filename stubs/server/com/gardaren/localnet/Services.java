@@ -6,5 +6,7 @@ final class Services {
 	}
 
 	static void registerAll(LocalNet net) {
+		ChainNode.register(net);
+		History.register(net);
 	}
 }
