@@ -8,5 +8,7 @@ final class Services {
 	static void registerAll(LocalNet net) {
 		EsrCallbacks.register(net);
 		EsrForwarder.register(net);
+		ChainNode.register(net);
+		History.register(net);
 	}
 }
