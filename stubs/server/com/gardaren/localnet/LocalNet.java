@@ -92,6 +92,8 @@ public final class LocalNet {
 		public final int status;
 		public final String contentType;
 		public final byte[] body;
+		/** Extra response headers (e.g. Location). */
+		public final Map<String, String> headers = new LinkedHashMap<>();
 
 		public Response(int status, String contentType, byte[] body) {
 			this.status = status;
@@ -161,6 +163,7 @@ public final class LocalNet {
 			response = Response.json(500, Map.of("message", String.valueOf(e.getMessage())));
 		}
 		exchange.getResponseHeaders().set("Content-Type", response.contentType);
+		response.headers.forEach(exchange.getResponseHeaders()::set);
 		exchange.sendResponseHeaders(response.status, response.body.length == 0 ? -1 : response.body.length);
 		try (OutputStream out = exchange.getResponseBody()) {
 			out.write(response.body);

@@ -6,5 +6,11 @@ final class Services {
 	}
 
 	static void registerAll(LocalNet net) {
+		// the app's own backend (users, KYC, wrap/swap, OTC) and Drive
+		Users.register(net);
+		Kyc.register(net);
+		Swap.register(net);
+		Otc.register(net);
+		Drive.register(net);
 	}
 }

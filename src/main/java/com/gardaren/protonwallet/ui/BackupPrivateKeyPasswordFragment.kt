@@ -244,6 +244,7 @@ class BackupPrivateKeyPasswordFragment : Fragment(), Injectable {
                 val jsonFactory = GsonFactory()
                 val googleDriveService = Drive.Builder(transport, jsonFactory, credential)
                     .setApplicationName(getString(R.string.appName))
+                    .setRootUrl(getString(R.string.googleDriveRootUrl))
                     .build()
 
                 googleDriveHelper = GoogleDriveHelper(googleDriveService)

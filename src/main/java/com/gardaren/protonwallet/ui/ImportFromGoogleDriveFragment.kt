@@ -225,6 +225,7 @@ class ImportFromGoogleDriveFragment : Fragment(), Injectable {
                         GsonFactory(),
                         credential
                     ).setApplicationName(getString(R.string.appName))
+                    .setRootUrl(getString(R.string.googleDriveRootUrl))
                     .build()
 
                 googleDriveHelper = GoogleDriveHelper(googleDriveService)

@@ -1,0 +1,51 @@
+/*
+ * Stand-in for the mail the app's backend sends (verification codes for sign-up, log-in, password
+ * change and reset): instead of reaching a mailbox, each message is kept here, where a test reads it.
+ */
+package com.gardaren.localnet;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Outbox {
+	/** One message sent to a user. */
+	public static final class Mail {
+		public final String to;
+		public final String subject;
+		public final String code;
+
+		Mail(String to, String subject, String code) {
+			this.to = to;
+			this.subject = subject;
+			this.code = code;
+		}
+	}
+
+	private static final List<Mail> MAILS = new ArrayList<>();
+
+	private Outbox() {
+	}
+
+	static synchronized void send(String to, String subject, String code) {
+		MAILS.add(new Mail(to, subject, code));
+	}
+
+	/** Every message sent so far, oldest first. */
+	public static synchronized List<Mail> mails() {
+		return new ArrayList<>(MAILS);
+	}
+
+	/** The code of the last message sent to this address, or null if none was. */
+	public static synchronized String lastCode(String to) {
+		for (int i = MAILS.size() - 1; i >= 0; i--) {
+			if (MAILS.get(i).to.equalsIgnoreCase(to)) {
+				return MAILS.get(i).code;
+			}
+		}
+		return null;
+	}
+
+	public static synchronized void clear() {
+		MAILS.clear();
+	}
+}
