@@ -1,0 +1,46 @@
+package com.gardaren.protonwallet.ui;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.gardaren.protonsdk.Proton;
+import com.gardaren.protonwallet.common.Prefs;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+@SuppressWarnings("unchecked")
+public final class ImportWithPrivateKeyFragment_MembersInjector implements MembersInjector<ImportWithPrivateKeyFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<Proton> protonProvider;
+  private final Provider<Prefs> prefsProvider;
+
+  public ImportWithPrivateKeyFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<Proton> protonProvider, Provider<Prefs> prefsProvider) {
+      this.viewModelFactoryProvider = viewModelFactoryProvider;
+      this.protonProvider = protonProvider;
+      this.prefsProvider = prefsProvider;
+  }
+
+  public static MembersInjector<ImportWithPrivateKeyFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<Proton> protonProvider, Provider<Prefs> prefsProvider) {
+    return new ImportWithPrivateKeyFragment_MembersInjector(viewModelFactoryProvider, protonProvider, prefsProvider);
+  }
+
+  @Override
+  public void injectMembers(ImportWithPrivateKeyFragment instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectProton(instance, protonProvider.get());
+    injectPrefs(instance, prefsProvider.get());
+  }
+
+  public static void injectViewModelFactory(ImportWithPrivateKeyFragment instance, ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectProton(ImportWithPrivateKeyFragment instance, Proton proton) {
+    instance.proton = proton;
+  }
+
+  public static void injectPrefs(ImportWithPrivateKeyFragment instance, Prefs prefs) {
+    instance.prefs = prefs;
+  }
+}
