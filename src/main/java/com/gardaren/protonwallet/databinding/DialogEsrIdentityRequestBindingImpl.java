@@ -124,6 +124,11 @@ public class DialogEsrIdentityRequestBindingImpl extends DialogEsrIdentityReques
      * Called when the data binding updates the UI with the new values.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -148,6 +148,11 @@ public class DialogTransferBindingImpl extends DialogTransferBinding {
      * Called when the data binding updates the UI with the new values.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
