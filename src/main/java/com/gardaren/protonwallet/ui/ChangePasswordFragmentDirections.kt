@@ -9,17 +9,16 @@ class ChangePasswordFragmentDirections private constructor() {
     val currentPassword: String,
     val newPassword: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.change_password_verify_action
+    public override fun getActionId(): Int = R.id.change_password_verify_action
 
-    public override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // These keys must match the argument names the destination reads. Renaming one here
-        // without the other loses that value.
-        result.putString("currentPassword", this.currentPassword)
-        result.putString("newPassword", this.newPassword)
-        return result
-      }
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      // These keys must match the argument names the destination reads. Renaming one here
+      // without the other loses that value.
+      result.putString("currentPassword", this.currentPassword)
+      result.putString("newPassword", this.newPassword)
+      return result
+    }
   }
 
   companion object {

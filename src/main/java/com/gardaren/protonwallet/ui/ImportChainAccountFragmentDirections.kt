@@ -12,32 +12,28 @@ class ImportChainAccountFragmentDirections private constructor() {
   private data class ImportWithPrivateKeyAction(
     val accountName: String
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.import_with_private_key_action
+    override fun getActionId(): Int = R.id.import_with_private_key_action
 
     /**
      * A new Bundle is built on every access, so callers never share one instance.
      */
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putString("accountName", this.accountName)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("accountName", this.accountName)
+      return result
+    }
   }
 
   private data class ImportFromGoogleDriveAction(
     val accountName: String
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.import_from_google_drive_action
+    override fun getActionId(): Int = R.id.import_from_google_drive_action
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putString("accountName", this.accountName)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("accountName", this.accountName)
+      return result
+    }
   }
 
   /**

@@ -37,19 +37,18 @@ class LaunchingFragmentDirections private constructor() {
         val showLogin: Boolean,
         val accountName: String
     ) : NavDirections {
-        override val actionId: Int = R.id.import_chain_account_action
+        override fun getActionId(): Int = R.id.import_chain_account_action
 
         /**
          * Builds a new Bundle on each read, so changes to one returned bundle don't reach the
          * next.
          */
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                result.putBoolean("showLogin", this.showLogin)
-                result.putString("accountName", this.accountName)
-                return result
-            }
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putBoolean("showLogin", this.showLogin)
+            result.putString("accountName", this.accountName)
+            return result
+        }
     }
 
     private data class CreateChainPublicNameAction(
@@ -58,13 +57,12 @@ class LaunchingFragmentDirections private constructor() {
         /**
          * Only showLogin is sent; no account name goes with this action.
          */
-        override val actionId: Int = R.id.create_chain_public_name_action
+        override fun getActionId(): Int = R.id.create_chain_public_name_action
 
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                result.putBoolean("showLogin", this.showLogin)
-                return result
-            }
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putBoolean("showLogin", this.showLogin)
+            return result
+        }
     }
 }

@@ -21,19 +21,18 @@ class LoginFragmentDirections private constructor() {
         val email: String,
         val password: String
     ) : NavDirections {
-        override val actionId: Int = R.id.login_verify_action
+        override fun getActionId(): Int = R.id.login_verify_action
 
         /**
          * Builds a new Bundle on each read, so the returned bundle can be changed without
          * affecting later reads.
          */
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                result.putString("email", this.email)
-                result.putString("password", this.password)
-                return result
-            }
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putString("email", this.email)
+            result.putString("password", this.password)
+            return result
+        }
     }
 
     /**
@@ -42,13 +41,12 @@ class LoginFragmentDirections private constructor() {
     private data class ResetPasswordAction(
         val email: String
     ) : NavDirections {
-        override val actionId: Int = R.id.reset_password_action
+        override fun getActionId(): Int = R.id.reset_password_action
 
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                result.putString("email", this.email)
-                return result
-            }
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putString("email", this.email)
+            return result
+        }
     }
 }

@@ -13,20 +13,19 @@ class SendTokenAmountFragmentDirections private constructor() {
     val toAccount: String,
     val quantity: String
   ) : NavDirections {
-    override val actionId: Int = R.id.send_token_confirm_action
+    override fun getActionId(): Int = R.id.send_token_confirm_action
 
     /**
      * The keys must match the names the destination reads back through navArgs, or those arguments
      * arrive missing.
      */
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putString("tokenContractId", this@SendTokenConfirmAction.tokenContractId)
-        result.putString("toAccount", this@SendTokenConfirmAction.toAccount)
-        result.putString("quantity", this@SendTokenConfirmAction.quantity)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("tokenContractId", this@SendTokenConfirmAction.tokenContractId)
+      result.putString("toAccount", this@SendTokenConfirmAction.toAccount)
+      result.putString("quantity", this@SendTokenConfirmAction.quantity)
+      return result
+    }
   }
 
   companion object {

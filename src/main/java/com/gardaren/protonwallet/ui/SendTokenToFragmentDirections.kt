@@ -13,17 +13,16 @@ public class SendTokenToFragmentDirections private constructor() {
     val tokenContractId: String,
     val toAccount: String
   ) : NavDirections {
-    override val actionId: Int = R.id.send_token_amount_action
+    override fun getActionId(): Int = R.id.send_token_amount_action
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
-        // A new bundle is built on every read of arguments.
-        val result = Bundle()
-        result.putString("tokenContractId", this.tokenContractId)
-        result.putString("toAccount", this.toAccount)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      // A new bundle is built on every read of arguments.
+      val result = Bundle()
+      result.putString("tokenContractId", this.tokenContractId)
+      result.putString("toAccount", this.toAccount)
+      return result
+    }
   }
 
   companion object {

@@ -18,30 +18,28 @@ class WalletFragmentDirections private constructor() {
         val tokenName: String,
         val tokenIconUrl: String
     ) : NavDirections {
-        override val actionId = R.id.token_action
+        override fun getActionId(): Int = R.id.token_action
         /**
          * A new Bundle is built on each read. The keys must match the argument names the
          * destination reads, or that screen will find its arguments missing.
          */
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                result.putString("tokenContractId", tokenContractId)
-                result.putString("tokenName", tokenName)
-                result.putString("tokenIconUrl", tokenIconUrl)
-                return result
-            }
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putString("tokenContractId", tokenContractId)
+            result.putString("tokenName", tokenName)
+            result.putString("tokenIconUrl", tokenIconUrl)
+            return result
+        }
     }
 
     private data class DappBrowserAction(val dAppUrl: String, val dAppTitle: String) : NavDirections {
-        override val actionId = R.id.dapp_browser_action
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                result.putString("dAppUrl", dAppUrl)
-                result.putString("dAppTitle", dAppTitle)
-                return result
-            }
+        override fun getActionId(): Int = R.id.dapp_browser_action
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putString("dAppUrl", dAppUrl)
+            result.putString("dAppTitle", dAppTitle)
+            return result
+        }
     }
 
     companion object {

@@ -18,22 +18,21 @@ class WithdrawAddressFragmentDirections private constructor() {
     val quantity: String,
     val address: String
   ) : NavDirections {
-    override val actionId: Int = R.id.withdraw_confirm_action
+    override fun getActionId(): Int = R.id.withdraw_confirm_action
 
     /**
      * Builds a new Bundle on every read, so changes to a returned Bundle never reach this action.
      */
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putString("tokenContractId", this.tokenContractId)
-        result.putString("tokenName", this.tokenName)
-        result.putString("coin", this.coin)
-        result.putString("network", this.network)
-        result.putString("quantity", this.quantity)
-        result.putString("address", this.address)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("tokenContractId", this.tokenContractId)
+      result.putString("tokenName", this.tokenName)
+      result.putString("coin", this.coin)
+      result.putString("network", this.network)
+      result.putString("quantity", this.quantity)
+      result.putString("address", this.address)
+      return result
+    }
   }
 
   companion object {

@@ -16,22 +16,21 @@ class WithdrawAmountFragmentDirections private constructor() {
     val network: String,
     val quantity: String
   ) : NavDirections {
-    override val actionId: Int = R.id.withdraw_address_action
+    override fun getActionId(): Int = R.id.withdraw_address_action
 
     /**
      * Writes the same keys as WithdrawConfirmAction except address, which withdrawConfirmAction
      * takes separately.
      */
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putString("tokenContractId", this.tokenContractId)
-        result.putString("tokenName", this.tokenName)
-        result.putString("coin", this.coin)
-        result.putString("network", this.network)
-        result.putString("quantity", this.quantity)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("tokenContractId", this.tokenContractId)
+      result.putString("tokenName", this.tokenName)
+      result.putString("coin", this.coin)
+      result.putString("network", this.network)
+      result.putString("quantity", this.quantity)
+      return result
+    }
   }
 
   companion object {
