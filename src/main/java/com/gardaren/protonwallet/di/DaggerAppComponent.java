@@ -207,11 +207,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  /**
-   * The four providers below are read through get() each time a fragment is injected, so all of
-   * them must be assigned before the first inject call. A null provider here fails with a
-   * NullPointerException inside the injector, not at construction.
-   */
   private Provider<AppExecutors> appExecutorsProvider;
 
   private Provider<PlacesClient> providePlacesClientProvider;
