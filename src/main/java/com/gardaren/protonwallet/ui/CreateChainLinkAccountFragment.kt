@@ -129,7 +129,7 @@ class CreateChainLinkAccountFragment : Fragment(), Injectable {
 
         val ctx = requireContext()
 
-        progressDialog = buildProgressDialog(
+        progressDialog = buildProgressDialog(this,
             getString(R.string.importManuallyProgressTitle),
             getString(R.string.importManuallyProgressMessage)
         )

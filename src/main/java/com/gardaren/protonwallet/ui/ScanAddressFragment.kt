@@ -88,7 +88,7 @@ class ScanAddressFragment : Fragment(), Injectable {
                         // before navigating.
                         val qrData = results[0].rawValue
                         imageProcessor?.stop()
-                        vibrate(500)
+                        vibrate(this, 500)
                         // A null rawValue becomes "", which decodeAddress ignores, so the scanner
                         // stays open.
                         decodeAddress(qrData ?: "")

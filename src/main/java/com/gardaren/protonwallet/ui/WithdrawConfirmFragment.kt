@@ -258,7 +258,7 @@ class WithdrawConfirmFragment : Fragment(), Injectable {
             val pin = accountViewModel.getPin()
             val context = requireContext()
 
-            val dialog = buildProgressDialog(
+            val dialog = buildProgressDialog(this,
                 "Withdraw ${ctr.name}",
                 "Withdrawing..."
             )

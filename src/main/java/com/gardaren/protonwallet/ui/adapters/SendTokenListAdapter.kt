@@ -41,7 +41,8 @@ class SendTokenListAdapter(
      * indexOf matches by equals and takes the first equal entry. A token not in the list leaves
      * the index at -1 with no row marked.
      */
-    fun setSelectedToken(token: TokenCurrencyBalance) {
+    var selectedToken: TokenCurrencyBalance
+    set(token) {
         if (selectedTokenIndex != -1) {
             notifyItemChanged(selectedTokenIndex)
         }
@@ -54,7 +55,7 @@ class SendTokenListAdapter(
     /**
      * Needs a selection. With the index at -1, the list access throws IndexOutOfBoundsException.
      */
-    fun getSelectedToken(): TokenCurrencyBalance {
+    get() {
         return tokens[selectedTokenIndex]
     }
 

@@ -41,7 +41,8 @@ class SwapTokenListAdapter(
      * indexOf, so a token absent from the list marks nothing. With duplicates, only the first
      * equal entry gets marked.
      */
-    fun setSelectedToken(swapToken: TokenCurrencyBalance) {
+    var selectedToken: TokenCurrencyBalance
+    set(swapToken) {
         if (selectedTokenIndex != -1) {
             notifyItemChanged(selectedTokenIndex)
         }
@@ -54,7 +55,7 @@ class SwapTokenListAdapter(
     /**
      * Callers must check that selectedTokenIndex is not -1 first, or this throws.
      */
-    fun getSelectedToken(): TokenCurrencyBalance {
+    get() {
         return tokens[selectedTokenIndex]
     }
 
