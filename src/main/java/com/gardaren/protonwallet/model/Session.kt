@@ -23,7 +23,7 @@ data class Session(
         return user.chainAccount != null
     }
 
-    fun getChainAccount(): String? {
+    val chainAccount: String? get() {
         return user.chainAccount
     }
 }

@@ -274,7 +274,7 @@ class BackupPrivateKeyPasswordFragment : Fragment(), Injectable {
             "${getString(R.string.appName)} Backups".replace(Regex("\\s"), "")
 
         val fileName = proton.activeAccountName
-        val pin = accountViewModel.pin
+        val pin = accountViewModel.getPin()
         val privateKey = proton.getActiveAccountPrivateKey(pin)
         // This catches synchronous failures from encryption or starting the upload. Failures of
         // the upload itself arrive in the failure listener instead.
@@ -291,7 +291,7 @@ class BackupPrivateKeyPasswordFragment : Fragment(), Injectable {
 
                     // Set only after the file is saved. A failed upload leaves the key marked as
                     // not backed up.
-                    prefs.setKeyBackedUp(true)
+                    prefs.keyBackedUp = true
                     context.showToast(getString(R.string.backupGoogleDriveSuccess))
 
                     googleSignInClient?.signOut()

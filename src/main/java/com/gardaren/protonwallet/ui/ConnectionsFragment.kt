@@ -114,7 +114,7 @@ class ConnectionsFragment : Fragment(), Injectable, HasAndroidInjector {
 
                                 // Set before submitList so rows bound from the new list already
                                 // know which URL to mark.
-                                connectionListAdapter?.setFastestChainUrl(fastestUrl)
+                                connectionListAdapter?.fastestChainUrl = fastestUrl
                                 connectionListAdapter?.submitList(chainUrls)
                             }
                         }

@@ -91,7 +91,7 @@ class CreateChainAccountFragment : Fragment(), Injectable {
 
           if (savedStateHandle.contains("PIN_SUCCESS")) {
 
-            prefs.setAuthenticating(false)
+            prefs.isAuthenticating = false
             val pinSuccess = savedStateHandle.get<Boolean>("PIN_SUCCESS") ?: false
             if (pinSuccess) {
               createAccount(navController, usernameToCreate, name)
@@ -197,8 +197,8 @@ class CreateChainAccountFragment : Fragment(), Injectable {
     binding.btnCreate.setOnClickListener {
       // The flag stops a quick double tap from opening two PIN screens. It is cleared when
       // PIN_SUCCESS comes back.
-      if (!prefs.isAuthenticating()) {
-        prefs.setAuthenticating(true)
+      if (!prefs.isAuthenticating) {
+        prefs.isAuthenticating = true
 
         // Handle showing pin to unlock if already created
         if (accountViewModel.hasPin()) {

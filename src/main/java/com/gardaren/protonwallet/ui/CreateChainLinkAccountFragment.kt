@@ -17,8 +17,6 @@ import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.list.customListAdapter
-import com.afollestad.materialdialogs.positiveButton
-import com.afollestad.materialdialogs.title
 import com.gardaren.protonsdk.Proton
 import com.gardaren.protonsdk.model.ActiveAccount
 import com.gardaren.protonwallet.R
@@ -162,7 +160,7 @@ class CreateChainLinkAccountFragment : Fragment(), Injectable {
             positiveButton(R.string.importManuallySelectAccountBtn) {
                 // Captured before navigating, because linkAccount runs only after returning from
                 // the PIN screen.
-                selectedAccountName = listAdapter.selectedAccount.accountName
+                selectedAccountName = listAdapter.getSelectedAccount().accountName
                 // Guards against repeated taps pushing the PIN screen twice.
                 if (!prefs.isAuthenticating) {
                     prefs.isAuthenticating = true
@@ -256,7 +254,7 @@ class CreateChainLinkAccountFragment : Fragment(), Injectable {
     ) {
         // This path is reached only after the PIN screen reported success, so the key is stored
         // with the view model's pin.
-        val pin = accountViewModel.pin
+        val pin = accountViewModel.getPin()
         val activeAccount = ActiveAccount.Builder(username)
             .setPrivateKey(privateKey, pin)
             .create()

@@ -97,7 +97,7 @@ class CreateChainPublicNameFragment : Fragment(), Injectable {
             }
         }
 
-        val loggedInUser = prefs.getLoggedInUser()
+        val loggedInUser = prefs.loggedInUser
 
         // Offer a logout action when a user is already logged in
         if (loggedInUser.isNotEmpty() && showLogin) {

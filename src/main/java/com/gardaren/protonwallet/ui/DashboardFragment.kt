@@ -101,8 +101,8 @@ open class DashboardFragment : Fragment(), Injectable {
         val navController = findNavController()
         // The authenticating flag is set before navigating so that a further onResume while the
         // PIN screen is pending does not push a second PIN destination.
-        if (!prefs.isAuthenticated() && !prefs.isAuthenticating()) {
-            prefs.setAuthenticating(true)
+        if (!prefs.isAuthenticated && !prefs.isAuthenticating) {
+            prefs.isAuthenticating = true
             showPin(navController = navController, actionCode = PIN_ACTION_AUTHENTICATE)
         } else {
             showKeyBackupDialog(navController)
@@ -135,7 +135,7 @@ open class DashboardFragment : Fragment(), Injectable {
             if (event === Lifecycle.Event.ON_RESUME && pinNavBackStackEntry.savedStateHandle.contains("PIN_SUCCESS")) {
                 // The flag is cleared before dispatching, so the authorize buttons below can start
                 // a new PIN entry.
-                prefs.setAuthenticating(false)
+                prefs.isAuthenticating = false
                 val actionCode = pinNavBackStackEntry.savedStateHandle.get<Int>("PIN_ACTION_CODE")
                 val pinSuccess = pinNavBackStackEntry.savedStateHandle.get<Boolean>("PIN_SUCCESS")
                 when (actionCode) {
@@ -209,7 +209,7 @@ open class DashboardFragment : Fragment(), Injectable {
         proton.getEsrSessionMessages().observe(viewLifecycleOwner, Observer {
             // Requests are ignored while locked or while a PIN entry is pending, so nothing is
             // decoded before the user has unlocked.
-            if (prefs.isAuthenticated() && !prefs.isAuthenticating()) {
+            if (prefs.isAuthenticated && !prefs.isAuthenticating) {
                 // Only one session message is handled at a time. The flag is cleared on every end
                 // path: decode error, null decode, cancel, and authorize success or error. The
                 // rest of the list is looked at only when the LiveData emits again; clearing the
@@ -269,7 +269,7 @@ open class DashboardFragment : Fragment(), Injectable {
     private fun showKeyBackupDialog(navController: NavController) {
         // Cancel sets the flag and stops the prompt. OK leaves the flag unset here, so the prompt
         // comes back on the next resume.
-        if (!prefs.getKeyBackedUp()) {
+        if (!prefs.keyBackedUp) {
             val dialog = MaterialDialog(requireContext())
                 .customView(R.layout.dialog_backup, scrollable = true, noVerticalPadding = true)
                 .lifecycleOwner(viewLifecycleOwner)
@@ -279,17 +279,17 @@ open class DashboardFragment : Fragment(), Injectable {
             }
             dialog.getCustomView().findViewById<AppCompatButton>(R.id.btn_cancel).setOnClickListener {
                 dialog.dismiss()
-                prefs.setKeyBackedUp(true)
+                prefs.keyBackedUp = true
             }
             dialog.show()
         }
     }
 
     fun handleESRDeepLink() {
-        if (prefs.getDeepLinkESR().isNotEmpty()) {
+        if (prefs.deepLinkESR.isNotEmpty()) {
             // The stored value has no scheme, so the app scheme is put in front. For example, a
             // stored "abc" becomes "<scheme>:abc".
-            decodeESRIdentity("${getString(R.string.scheme)}:${prefs.getDeepLinkESR()}")
+            decodeESRIdentity("${getString(R.string.scheme)}:${prefs.deepLinkESR}")
             // The value is cleared right after decoding starts, so a deep link is handled only
             // once.
             prefs.clearDeepLinkESR()
@@ -358,8 +358,8 @@ open class DashboardFragment : Fragment(), Injectable {
                                 // If a PIN entry is already pending, this only closes the sheet.
                                 // The request is neither authorized nor cancelled.
                                 dialog.dismiss()
-                                if (!prefs.isAuthenticating()) {
-                                    prefs.setAuthenticating(true)
+                                if (!prefs.isAuthenticating) {
+                                    prefs.isAuthenticating = true
                                     showPin(navController = navController, actionCode = PIN_ACTION_ESR_IDENTITY)
                                 }
                             }
@@ -503,8 +503,8 @@ open class DashboardFragment : Fragment(), Injectable {
                                 dialog.getCustomView().apply {
                                     findViewById<AppCompatButton>(R.id.btn_authorize).setOnClickListener {
                                         dialog.dismiss()
-                                        if (!prefs.isAuthenticating()) {
-                                            prefs.setAuthenticating(true)
+                                        if (!prefs.isAuthenticating) {
+                                            prefs.isAuthenticating = true
                                             showPin(
                                                 navController = navController,
                                                 actionCode = PIN_ACTION_ESR_ACTION

@@ -159,7 +159,7 @@ class DepositFragment : Fragment(), Injectable, HasAndroidInjector {
         // Flow order: IP region check, then account refresh and KYC check, then address lookup,
         // then PIN and generation only when no address exists yet. Each failure clears the address
         // and falls back to the username tab.
-        kycViewModel.ipInfo.observe(viewLifecycleOwner) { resource ->
+        kycViewModel.getIpInfo().observe(viewLifecycleOwner) { resource ->
             when (resource?.status) {
                 Status.SUCCESS -> {
                     resource.data?.let { ipInfo ->
@@ -267,7 +267,7 @@ class DepositFragment : Fragment(), Injectable, HasAndroidInjector {
 
     private fun generateDepositAddress(navController: NavController) {
         // The PIN is read from AccountViewModel. This only runs after a successful PIN result.
-        val pin = accountViewModel.pin
+        val pin = accountViewModel.getPin()
 
         val progressDialog = buildProgressDialog(this, "Generate Deposit Address", "Generating Address...")
         progressDialog.show()

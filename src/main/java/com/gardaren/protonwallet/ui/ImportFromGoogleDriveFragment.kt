@@ -130,7 +130,7 @@ class ImportFromGoogleDriveFragment : Fragment(), Injectable {
             ) {
                 // Clears the guard set before navigating to the PIN screen, so a later restore can
                 // open it again.
-                prefs.setAuthenticating(false)
+                prefs.isAuthenticating = false
 
                 val success =
                     navBackStackEntry.savedStateHandle.get<Boolean>("PIN_SUCCESS") == true
@@ -260,7 +260,7 @@ class ImportFromGoogleDriveFragment : Fragment(), Injectable {
             restoreProgressDialog.dismiss()
             // Set as soon as the file is read, before decryption is tried, so it stays set even if
             // the password turns out wrong.
-            prefs.setKeyBackedUp(true)
+            prefs.keyBackedUp = true
             // Drive access is no longer needed once the ciphertext is in hand.
             googleSignInClient?.signOut()
 
@@ -275,8 +275,8 @@ class ImportFromGoogleDriveFragment : Fragment(), Injectable {
                 privateKey = decryptedPrivateKey
 
                 // Keeps repeated success callbacks from pushing the PIN screen more than once.
-                if (!prefs.isAuthenticating()) {
-                    prefs.setAuthenticating(true)
+                if (!prefs.isAuthenticating) {
+                    prefs.isAuthenticating = true
 
                     val navController: NavController = findNavController()
 

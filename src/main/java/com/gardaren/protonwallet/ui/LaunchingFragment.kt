@@ -73,7 +73,7 @@ class LaunchingFragment : Fragment(R.layout.fragment_launching), Injectable {
     }
 
     private fun checkIp(navController: NavController) {
-        kycViewModel.ipInfo.observe(viewLifecycleOwner) {
+        kycViewModel.getIpInfo().observe(viewLifecycleOwner) {
             it?.let { resource ->
                 when (resource.status) {
                     // Statuses other than SUCCESS and ERROR are ignored, so the screen stays as is
@@ -96,7 +96,7 @@ class LaunchingFragment : Fragment(R.layout.fragment_launching), Injectable {
                                     positiveButton { requireActivity().finishAndRemoveTask() }
                                 }
                             } else {
-                                if (accountViewModel.isLoggedIn()) {
+                                if (accountViewModel.isLoggedIn) {
                                     refreshToken(navController)
                                 } else {
                                     navController.navigate(LaunchingFragmentDirections.homeAction())

@@ -149,7 +149,7 @@ class PinFragment : DialogFragment(), View.OnClickListener, BiometricHelper.Call
      * typed digits.
      */
     override fun onBiometricSuccess() {
-        val biometricPin = accountViewModel.pin
+        val biometricPin = accountViewModel.getPin()
         if (accountViewModel.isPinValid(biometricPin)) {
             binding.biometricError.visibility = GONE
             updatePin(biometricPin)

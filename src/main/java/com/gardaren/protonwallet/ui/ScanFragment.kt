@@ -247,8 +247,8 @@ class ScanFragment : DashboardFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setDataBindingComponent(FragmentDataBindingComponent(this))
-        setAccountViewModel(ViewModelProvider(viewModelStore, viewModelFactory).get(AccountViewModel::class.java))
+        dataBindingComponent = FragmentDataBindingComponent(this)
+        accountViewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(AccountViewModel::class.java)
 
         val navController = findNavController()
 

@@ -62,7 +62,7 @@ class SettingsFragment : DashboardFragment() {
         // triggers a reload of the active account; false is ignored.
         navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("refresh")?.observe(viewLifecycleOwner) {
             if (it) {
-                getProton().refreshActiveAccount().observe(viewLifecycleOwner) {
+                proton.refreshActiveAccount().observe(viewLifecycleOwner) {
                     if (it?.status == Status.SUCCESS) {
                         val chainAccount = it.data
 
@@ -76,7 +76,7 @@ class SettingsFragment : DashboardFragment() {
 
         // Only a SUCCESS result with non-null data updates the header; loading and error results
         // leave the current values on screen.
-        getProton().getActiveAccount().observe(viewLifecycleOwner) {
+        proton.getActiveAccount().observe(viewLifecycleOwner) {
             if (it?.status == Status.SUCCESS) {
                 val chainAccount = it.data
 
@@ -146,10 +146,10 @@ class SettingsFragment : DashboardFragment() {
         binding.enableBiometricsContainer.visibility = if (canAuthenticate()) View.VISIBLE else View.GONE
         // The stored value is applied before the listener is attached, so restoring it does not
         // write back to preferences.
-        binding.enableBiometricsCheckbox.isChecked = getPrefs().getBiometricsEnabled()
+        binding.enableBiometricsCheckbox.isChecked = prefs.biometricsEnabled
 
         binding.enableBiometricsCheckbox.setOnCheckedChangeListener { _, isChecked ->
-            getPrefs().setBiometricsEnabled(isChecked)
+            prefs.biometricsEnabled = isChecked
         }
 
         binding.logoutBtn.setOnClickListener {
@@ -160,7 +160,7 @@ class SettingsFragment : DashboardFragment() {
                     dialog.dismiss()
                     // Navigates on the first emission whatever its status, so the logout screen is
                     // reached even if logout reports an error.
-                    getAccountViewModel().logout().observe(viewLifecycleOwner) {
+                    accountViewModel.logout().observe(viewLifecycleOwner) {
                         navController.navigate(SettingsFragmentDirections.logoutAction())
                     }
                 }
@@ -206,7 +206,7 @@ class SettingsFragment : DashboardFragment() {
 
     private fun support() {
         val context = requireContext()
-        val accountName = getProton().getActiveAccountName()
+        val accountName = proton.getActiveAccountName()
         val appName = getString(R.string.appName)
         val subject = "Android - $appName - v1.5.13"
         val body = "Version: 1.5.13\n" +

@@ -217,7 +217,7 @@ class SwapConfirmFragment : Fragment(), Injectable {
         fromAmount: String,
         toAmount: Double
     ) {
-        val pin = accountViewModel.pin
+        val pin = accountViewModel.getPin()
         val context = requireContext()
 
         // The dialog stays up until the push or order settles, and is dismissed on both success

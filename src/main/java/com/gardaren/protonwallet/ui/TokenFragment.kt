@@ -304,7 +304,7 @@ class TokenFragment : Fragment(),
                 }
             }
         } else {
-            actionsAdapter?.setTokenCurrencyBalance(tokenCurrencyBalance)
+            actionsAdapter?.tokenCurrencyBalance = tokenCurrencyBalance
         }
 
         binding.transactionsList.adapter = actionsAdapter

@@ -40,7 +40,7 @@ class WalletFragment : DashboardFragment() {
 
     private var accountIsLoading = false
 
-    override val backStackEntryId = R.id.wallet_dest
+    override fun getBackStackEntryId(): Int = R.id.wallet_dest
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -296,7 +296,7 @@ class WalletFragment : DashboardFragment() {
                     binding.accountBalance.text = valueStr
                     binding.toolbarTitle.text = valueStr
 
-                    tokensAdapter?.setAdjustments(staked)
+                    tokensAdapter?.adjustments = staked
                     tokensAdapter?.submitList(tokens)
 
                     setAccountLoading(false)

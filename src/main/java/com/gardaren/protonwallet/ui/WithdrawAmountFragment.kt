@@ -154,7 +154,7 @@ class WithdrawAmountFragment : Fragment(), View.OnClickListener, Injectable {
             validateQuantity(navController)
         }
 
-        kycViewModel.ipInfo.observe(viewLifecycleOwner) {
+        kycViewModel.getIpInfo().observe(viewLifecycleOwner) {
             when (it?.status) {
                 Status.SUCCESS -> {
                     it.data?.let {

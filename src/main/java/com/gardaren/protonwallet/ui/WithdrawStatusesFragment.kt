@@ -221,7 +221,7 @@ class WithdrawStatusesFragment: Fragment(), Injectable, HasAndroidInjector {
                 if(completed) {
                     binding.placeholderTitle.setText("No completed withdrawals found")
                     binding.placeholderSubtitle.setText("Completed withdrawals will show up here when a withdrawal is either completed or failed")
-                    swapViewModel.getCompletedWithdrawals().observe(viewLifecycleOwner, {
+                    swapViewModel.completedWithdrawals.observe(viewLifecycleOwner, {
                         // The placeholder appears only when the observed list is empty, and is
                         // hidden otherwise.
                         binding.placeholderContainer.visibility = if(it.isEmpty()) View.VISIBLE else View.GONE
@@ -230,7 +230,7 @@ class WithdrawStatusesFragment: Fragment(), Injectable, HasAndroidInjector {
                 } else {
                     binding.placeholderTitle.setText("No pending withdrawals found")
                     binding.placeholderSubtitle.setText("Pending withdrawals will show up here when a withdrawal is still processing")
-                    swapViewModel.getProcessingWithdrawals().observe(viewLifecycleOwner, {
+                    swapViewModel.processingWithdrawals.observe(viewLifecycleOwner, {
                         binding.placeholderContainer.visibility = if(it.isEmpty()) View.VISIBLE else View.GONE
                         withdrawStatusListAdapter.submitList(it)
                     })

@@ -52,9 +52,9 @@ class DepositStatusListAdapter(
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(itemBinding.icon)
 
-            // The icon comes from getStatus_2(), while the text below uses the raw status string,
+            // The icon comes from parsedStatus, while the text below uses the raw status string,
             // so the two are read separately.
-            val depositState = depositStatus.getStatus_2()
+            val depositState = depositStatus.parsedStatus
             itemBinding.apply {
 
                 // Any state other than SUCCESS or FAILED shows the pending icon.

@@ -41,7 +41,7 @@ class WithdrawStatusListAdapter(
 
             // Any status type other than FAILED or COMPLETED, including unknown ones, shows the
             // pending icon.
-            when (withdrawStatus.statusType) {
+            when (withdrawStatus.getStatusEnum()) {
                 WrapTokenWithdrawStatus.Status.FAILED -> itemBinding.statusIcon.setImageResource(R.drawable.deposit_withdraw_failed)
                 WrapTokenWithdrawStatus.Status.COMPLETED -> itemBinding.statusIcon.setImageResource(R.drawable.deposit_withdraw_success)
                 else -> itemBinding.statusIcon.setImageResource(R.drawable.deposit_withdraw_pending)
