@@ -139,7 +139,7 @@ class SendTokenAmountFragment : Fragment(), View.OnClickListener, Injectable {
                                 SendTokenListAdapter(context,
                                     sortedTokens,
                                     -1,
-                                    onSelection = {
+                                    clickCallback = {
                                         setSelectedToken(it)
                                         tokenDialog.dismiss()
                                     })

@@ -162,7 +162,7 @@ class SignUpFragment: Fragment(), Injectable {
             accountViewModel.signUp(
                 email = email,
                 password = password,
-                passwordConfirm = password
+                confirmPassword = password
             ).observe(viewLifecycleOwner) {
                 // A null status matches no branch and leaves the form as it is.
                 when (it?.status) {

@@ -99,7 +99,7 @@ class SignUpVerifyFragment: Fragment(), Injectable {
             accountViewModel.signUpVerify(
                 email = email,
                 password = password,
-                passwordConfirm = password,
+                confirmPassword = password,
                 verificationCode = verificationCode
             ).observe(viewLifecycleOwner) {
                 when (it?.status) {

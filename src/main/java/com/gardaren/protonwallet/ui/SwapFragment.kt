@@ -358,9 +358,9 @@ class SwapFragment : Fragment(), View.OnClickListener, Injectable {
 
           navController.navigate(
             SwapFragmentDirections.swapConfirmAction(
-              fromToken = fromToSymbol,
-              amount = fromAmount,
-              toToken = toAmountSymbol
+              fromTokenId = fromToSymbol,
+              fromAmount = fromAmount,
+              toTokenId = toAmountSymbol
             )
           )
         }
@@ -369,9 +369,9 @@ class SwapFragment : Fragment(), View.OnClickListener, Injectable {
       } else {
         navController.navigate(
           SwapFragmentDirections.swapConfirmAction(
-            fromToken = fromToSymbol,
-            amount = fromAmount,
-            toToken = toAmountSymbol
+            fromTokenId = fromToSymbol,
+            fromAmount = fromAmount,
+            toTokenId = toAmountSymbol
           )
         )
       }
@@ -870,9 +870,9 @@ class SwapFragment : Fragment(), View.OnClickListener, Injectable {
       }
 
       swapViewModel.getSwapOTCQuote(
-        fromToken = fromTokenSymbol,
-        fromQty = priceImpactFromAmount.toString(),
-        toToken = toTokenSymbol
+        baseSymbol = fromTokenSymbol,
+        baseAmount = priceImpactFromAmount.toString(),
+        quoteSymbol = toTokenSymbol
       )
         .observe(viewLifecycleOwner, Observer {
           when (it?.status) {
@@ -959,9 +959,9 @@ class SwapFragment : Fragment(), View.OnClickListener, Injectable {
       }
 
       swapViewModel.getSwapOTCQuote(
-        fromToken = toTokenSymbol,
-        fromQty = priceImpactFromAmount.toString(),
-        toToken = fromTokenSymbol
+        baseSymbol = toTokenSymbol,
+        baseAmount = priceImpactFromAmount.toString(),
+        quoteSymbol = fromTokenSymbol
       )
         .observe(viewLifecycleOwner, Observer {
           when (it?.status) {

@@ -1,11 +1,13 @@
 package com.gardaren.protonwallet.ui
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
@@ -23,6 +25,7 @@ import com.gardaren.protonwallet.ui.common.buildProgressDialog
 import com.gardaren.protonwallet.ui.common.fromHtml
 import com.gardaren.protonwallet.viewmodel.KYCViewModel
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
 class VerifyAccountPublicNameFragment : Fragment(), Injectable {
@@ -92,15 +95,25 @@ class VerifyAccountPublicNameFragment : Fragment(), Injectable {
             fromHtml("Would you like to update your public name on the blockchain to <b>$first $last</b>?<br><br>This is needed if you want the <i>verified</i> checkmark.")
 
         // Legal name stays hidden unless the user picks "yes"
-        var hideLegalName = true
+        val hideLegalName = Ref.BooleanRef().apply { element = true }
         binding.radioGroup.setOnCheckedChangeListener { _, i ->
             binding.btnSubmit.isEnabled = true
             // Only an explicit "yes" shows the legal name; any other checked button keeps it
             // hidden.
-            hideLegalName = i != R.id.btn_yes
+            hideLegalName.element = i != R.id.btn_yes
         }
 
-        binding.btnSubmit.setOnClickListener {
+        binding.btnSubmit.setOnClickListener(VerifyAccountPublicNameClickListener(this, first, middle, last, birthDay, birthMonth, birthYear, address1, address2, city, state, zip, countryCode, hideLegalName, context, navController))
+    }
+
+    companion object {
+        /**
+         * Submit's click, handed on by VerifyAccountPublicNameClickListener with the values
+         * onViewCreated read; the legal-name choice is read when the click happens.
+         */
+        @JvmStatic
+        fun onVerifyClicked(fragment: VerifyAccountPublicNameFragment, first: String, middle: String, last: String, birthDay: String, birthMonth: String, birthYear: String, address1: String, address2: String, city: String, state: String, zip: String, countryCode: String, hideLegalNameRef: Ref.BooleanRef, context: Context, navController: NavController, view: View?) = fragment.run {
+            val hideLegalName = hideLegalNameRef.element
             // Every terminal branch below dismisses this dialog before showing its own.
             progressDialog.show()
 

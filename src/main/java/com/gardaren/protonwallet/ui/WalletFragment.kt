@@ -125,9 +125,9 @@ class WalletFragment : DashboardFragment() {
                 )
                 navController.navigate(
                     WalletFragmentDirections.tokenAction(
-                        tokenId = tokenCurrencyBalance.tokenContract.id,
+                        tokenContractId = tokenCurrencyBalance.tokenContract.id,
                         tokenName = tokenCurrencyBalance.tokenContract.name,
-                        tokenLogoUrl = tokenCurrencyBalance.tokenContract.iconUrl
+                        tokenIconUrl = tokenCurrencyBalance.tokenContract.iconUrl
                     ), extras
                 )
             }

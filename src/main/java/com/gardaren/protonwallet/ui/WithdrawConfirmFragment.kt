@@ -8,7 +8,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -33,6 +35,7 @@ import java.math.BigDecimal
 import java.text.NumberFormat
 import java.util.Locale
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 
 class WithdrawConfirmFragment : Fragment(), Injectable {
 
@@ -87,9 +90,9 @@ class WithdrawConfirmFragment : Fragment(), Injectable {
         // therefore gets whatever values are current when the PIN result arrives. If the result
         // arrives before the fee has loaded, tokenContract is still null and withdraw does
         // nothing.
-        var estimatedFee = 0.0
-        var quoteId = ""
-        var tokenContract: TokenContract? = null
+        val estimatedFee = Ref.DoubleRef()
+        val quoteId = Ref.ObjectRef<String>().apply { element = "" }
+        val tokenContract = Ref.ObjectRef<TokenContract?>()
 
         val args by navArgs<WithdrawConfirmFragmentArgs>()
         val tokenContractId = args.tokenContractId
@@ -102,20 +105,7 @@ class WithdrawConfirmFragment : Fragment(), Injectable {
         // The PIN screen reports back through this entry's savedStateHandle, so the result is read
         // when this entry resumes.
         val backStackEntry = navController.getBackStackEntry(R.id.withdraw_confirm_dest)
-        val observer = LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_RESUME && backStackEntry.savedStateHandle.contains("PIN_SUCCESS")) {
-                // Cleared on any PIN result, success or not, so the withdraw button can launch the
-                // PIN screen again.
-                prefs.isAuthenticating = false
-                if (backStackEntry.savedStateHandle.get<Boolean>("PIN_SUCCESS") == true) {
-                    withdraw(navController, tokenContract, coin, network, quantity, address, estimatedFee, quoteId)
-                }
-
-                // Removing the key makes each PIN result act once. Without it, a later resume
-                // would start the withdrawal a second time.
-                backStackEntry.savedStateHandle.remove<Boolean>("PIN_SUCCESS")
-            }
-        }
+        val observer = WithdrawConfirmStateListener(backStackEntry, this, navController, tokenContract, coin, network, quantity, address, estimatedFee, quoteId)
         // The back stack entry can outlive this view, so the observer is detached when the view is
         // destroyed. Otherwise a recreated view would add a second observer.
         backStackEntry.getLifecycle().addObserver(observer)
@@ -142,7 +132,7 @@ class WithdrawConfirmFragment : Fragment(), Injectable {
                                             return@observe
                                         }
 
-                                        tokenContract = ctb.tokenContract
+                                        tokenContract.element = ctb.tokenContract
 
                                         val estimatedFeeRes = feeResource.data
                                         if (estimatedFeeRes == null) {
@@ -150,7 +140,7 @@ class WithdrawConfirmFragment : Fragment(), Injectable {
                                             return@observe
                                         }
 
-                                        quoteId = estimatedFeeRes.quoteId
+                                        quoteId.element = estimatedFeeRes.quoteId
                                         // quantity is expected to be "<number> <symbol>", and the
                                         // text before the first space is parsed. If there is no
                                         // space, the whole string is parsed. Text that is not
@@ -158,9 +148,9 @@ class WithdrawConfirmFragment : Fragment(), Injectable {
                                         val str = quantity.substringBefore(" ")
                                         val amount = BigDecimal(str)
 
-                                        estimatedFee = estimatedFeeRes.estimatedFee.toDouble()
+                                        estimatedFee.element = estimatedFeeRes.estimatedFee.toDouble()
                                         val total =
-                                            amount.add(BigDecimal(estimatedFee.toString()))
+                                            amount.add(BigDecimal(estimatedFee.element.toString()))
 
                                         // A total exactly equal to the balance counts as enough.
                                         val hasEnough = total <= BigDecimal(ctb.currencyBalance.amount)
@@ -177,7 +167,7 @@ class WithdrawConfirmFragment : Fragment(), Injectable {
                                         }
 
                                         val formattedAmount = numberFormat.format(amount) + " $symbol"
-                                        val formattedFee = numberFormat.format(estimatedFee) + " $symbol"
+                                        val formattedFee = numberFormat.format(estimatedFee.element) + " $symbol"
                                         val formattedTotal = numberFormat.format(total) + " $symbol"
 
                                         binding.topAmountText.text = formattedAmount
@@ -267,7 +257,7 @@ class WithdrawConfirmFragment : Fragment(), Injectable {
 
             val baseUrl = getString(R.string.withdrawUrl)
 
-            val resource = swapViewModel.withdraw(baseUrl, pin, tokenContract, coin, network, quantity, address, fee, quoteId)
+            val resource = swapViewModel.withdraw(baseUrl, pin, ctr, coin, network, quantity, address, fee, quoteId)
             resource.observe(viewLifecycleOwner) {
                 when(it?.status) {
                     com.gardaren.protonwallet.common.Status.SUCCESS -> {
@@ -315,6 +305,29 @@ class WithdrawConfirmFragment : Fragment(), Injectable {
         } else {
             binding.errorToast.visibility = View.GONE
             binding.infoToast.visibility = View.VISIBLE
+        }
+    }
+
+    companion object {
+        /**
+         * The PIN result check, handed on by WithdrawConfirmStateListener for each lifecycle event
+         * of the back stack entry. The fee, quote and token contract are read when the result
+         * arrives, as the fee observer left them.
+         */
+        @JvmStatic
+        fun handleStateChanged(backStackEntry: NavBackStackEntry, fragment: WithdrawConfirmFragment, navController: NavController, tokenContractRef: Ref.ObjectRef<*>, coin: String, network: String, quantity: String, address: String, estimatedFeeRef: Ref.DoubleRef, quoteIdRef: Ref.ObjectRef<*>, src: LifecycleOwner, event: Lifecycle.Event) = fragment.run {
+            if (event == Lifecycle.Event.ON_RESUME && backStackEntry.savedStateHandle.contains("PIN_SUCCESS")) {
+                // Cleared on any PIN result, success or not, so the withdraw button can launch the
+                // PIN screen again.
+                prefs.isAuthenticating = false
+                if (backStackEntry.savedStateHandle.get<Boolean>("PIN_SUCCESS") == true) {
+                    withdraw(navController, tokenContractRef.element as TokenContract?, coin, network, quantity, address, estimatedFeeRef.element, quoteIdRef.element as String)
+                }
+
+                // Removing the key makes each PIN result act once. Without it, a later resume
+                // would start the withdrawal a second time.
+                backStackEntry.savedStateHandle.remove<Boolean>("PIN_SUCCESS")
+            }
         }
     }
 }

@@ -60,7 +60,7 @@ class AccountViewModel @Inject constructor(
 
     private suspend fun getSession(): Session {
         val email = prefs.loggedInUser
-        return accountRepository.getSession(email)
+        return accountRepository.getSession(email)!!
     }
 
     /**

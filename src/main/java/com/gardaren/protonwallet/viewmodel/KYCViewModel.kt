@@ -40,7 +40,7 @@ class KYCViewModel @Inject constructor(
     }
 
     private suspend fun getSession(): Session {
-        return accountRepository.getSession(prefs.loggedInUser)
+        return accountRepository.getSession(prefs.loggedInUser)!!
     }
 
     private suspend fun refreshSession(): Session {

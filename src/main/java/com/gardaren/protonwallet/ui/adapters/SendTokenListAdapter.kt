@@ -16,7 +16,7 @@ import com.gardaren.protonwallet.databinding.SendTokenItemBinding
  */
 class SendTokenListAdapter(
     val context: Context,
-    private val tokens: MutableList<TokenCurrencyBalance>,
+    private val tokens: List<TokenCurrencyBalance>,
     selectedTokenIndex: Int,
     private val clickCallback: ((TokenCurrencyBalance) -> Unit)
 ) : RecyclerView.Adapter<SendTokenListAdapter.ViewHolder>() {
