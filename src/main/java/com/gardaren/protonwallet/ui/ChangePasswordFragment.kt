@@ -131,6 +131,7 @@ class ChangePasswordFragment : Fragment(), Injectable {
                     Status.ERROR -> {
                         setIsLoading(false)
                     }
+                    else -> {}
                 }
             }
         }

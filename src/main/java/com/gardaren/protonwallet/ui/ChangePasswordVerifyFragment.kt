@@ -120,6 +120,7 @@ class ChangePasswordVerifyFragment: Fragment(), Injectable {
                     Status.LOADING -> {
                         setIsLoading(true)
                     }
+                    else -> {}
                 }
             })
         }

@@ -248,6 +248,7 @@ class CreateChainAccountFragment : Fragment(), Injectable {
           }
         }
 
+        else -> {}
       }
     })
   }

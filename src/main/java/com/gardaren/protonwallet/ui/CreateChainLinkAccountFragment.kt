@@ -243,6 +243,7 @@ class CreateChainLinkAccountFragment : Fragment(), Injectable {
                     com.gardaren.protonwallet.common.Status.LOADING -> {
                         binding.btnImport.isEnabled = false
                     }
+                    else -> {}
                 }
             })
     }

@@ -117,6 +117,7 @@ class DepositStatusesFragment : Fragment(), Injectable, HasAndroidInjector {
                                     com.gardaren.protonwallet.common.Status.LOADING -> {
                                         binding.refresh.isRefreshing = true
                                     }
+                                    else -> {}
                                 }
                             }
                         )

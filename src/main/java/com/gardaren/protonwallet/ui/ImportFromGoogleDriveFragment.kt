@@ -343,6 +343,7 @@ class ImportFromGoogleDriveFragment : Fragment(), Injectable {
                         binding.btnImport.isEnabled = true
                         linkProgressDialog.dismiss()
                     }
+                    else -> {}
                 }
             })
     }

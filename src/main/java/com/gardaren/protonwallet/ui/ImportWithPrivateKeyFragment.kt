@@ -179,6 +179,7 @@ class ImportWithPrivateKeyFragment : Fragment(), Injectable {
                 Status.LOADING -> {
                     binding.btnImport.isEnabled = false
                 }
+                else -> {}
             }
         }
     }

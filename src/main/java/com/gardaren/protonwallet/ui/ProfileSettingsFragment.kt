@@ -287,6 +287,7 @@ class ProfileSettingsFragment: Fragment(), Injectable {
                         binding.btnSave.isEnabled = true
                         progressDialog.dismiss()
                     }
+                    else -> {}
                 }
             })
         } else if (uri != null) {

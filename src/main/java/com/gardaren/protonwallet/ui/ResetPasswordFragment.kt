@@ -145,6 +145,7 @@ class ResetPasswordFragment : Fragment(), Injectable {
                     Status.LOADING -> {
                         setIsLoading(true)
                     }
+                    else -> {}
                 }
             })
         }

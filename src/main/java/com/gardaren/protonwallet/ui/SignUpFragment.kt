@@ -182,6 +182,7 @@ class SignUpFragment: Fragment(), Injectable {
                     Status.LOADING -> {
                         setIsLoading(true)
                     }
+                    else -> {}
                 }
             }
         }

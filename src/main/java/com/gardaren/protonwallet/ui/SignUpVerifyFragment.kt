@@ -115,6 +115,7 @@ class SignUpVerifyFragment: Fragment(), Injectable {
                     Status.LOADING -> {
                         setIsLoading(true)
                     }
+                    else -> {}
                 }
             }
         }

@@ -273,6 +273,7 @@ class SwapFragment : Fragment(), View.OnClickListener, Injectable {
             }
           }
         }
+        else -> {}
       }
     })
   }
@@ -904,6 +905,7 @@ class SwapFragment : Fragment(), View.OnClickListener, Injectable {
                 percentFormatter = percentFormat
               )
             }
+            else -> {}
           }
         })
     } else {
@@ -993,6 +995,7 @@ class SwapFragment : Fragment(), View.OnClickListener, Injectable {
                 percentFormat = percentFormat
               )
             }
+            else -> {}
           }
         })
     }

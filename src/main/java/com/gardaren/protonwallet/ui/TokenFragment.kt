@@ -358,6 +358,7 @@ class TokenFragment : Fragment(),
                     binding.btnReceive.isEnabled = false
                 com.gardaren.protonwallet.common.Status.LOADING ->
                     binding.btnReceive.isEnabled = false
+                else -> {}
             }
         })
     }

@@ -108,10 +108,10 @@ class WithdrawConfirmFragment : Fragment(), Injectable {
         val observer = WithdrawConfirmStateListener(backStackEntry, this, navController, tokenContract, coin, network, quantity, address, estimatedFee, quoteId)
         // The back stack entry can outlive this view, so the observer is detached when the view is
         // destroyed. Otherwise a recreated view would add a second observer.
-        backStackEntry.getLifecycle().addObserver(observer)
+        backStackEntry.lifecycle.addObserver(observer)
         viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if(event == Lifecycle.Event.ON_DESTROY) {
-                backStackEntry.getLifecycle().removeObserver(observer)
+                backStackEntry.lifecycle.removeObserver(observer)
             }
         })
 
@@ -218,6 +218,7 @@ class WithdrawConfirmFragment : Fragment(), Injectable {
                                     com.gardaren.protonwallet.common.Status.LOADING -> {
                                         updateLoading(false)
                                     }
+                                    else -> {}
                                 }
                             }
                     }
@@ -287,6 +288,7 @@ class WithdrawConfirmFragment : Fragment(), Injectable {
                     com.gardaren.protonwallet.common.Status.LOADING -> {
                         updateLoading(false)
                     }
+                    else -> {}
                 }
             }
         }
