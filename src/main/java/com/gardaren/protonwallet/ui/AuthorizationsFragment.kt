@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import com.afollestad.materialdialogs.MaterialDialog
@@ -16,6 +17,7 @@ import com.gardaren.protonwallet.databinding.FragmentAuthorizationsBinding
 import com.gardaren.protonwallet.di.Injectable
 import com.gardaren.protonwallet.ui.adapters.AuthorizationListAdapter
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 /**
  * The dApps the account has authorized through signing-request sessions. Tapping one offers to
@@ -78,14 +80,14 @@ class AuthorizationsFragment : Fragment(), Injectable {
                 if (position != -1) {
                     sessions.removeAt(position)
                     authorizationListAdapter.removeAt(position)
-                    proton.removeESRSession(session)
+                    lifecycleScope.launch { proton.removeESRSession(session) }
                     updatePlaceholder()
                 }
             }
             neutralButton(text = "Remove All") {
                 sessions.clear()
                 authorizationListAdapter.removeAll()
-                proton.removeAllESRSessions()
+                lifecycleScope.launch { proton.removeAllESRSessions() }
                 updatePlaceholder()
             }
             negativeButton(R.string.btnNo)
