@@ -71,11 +71,13 @@ class ConnectionsFragment : Fragment(), Injectable, HasAndroidInjector {
                         // destroyed.
                         proton.setPreferredHyperionHistoryUrl(it.url).observe(viewLifecycleOwner, {
                             when (it?.status) {
+                                else -> {}
                             }
                         })
                     } else {
                         proton.setPreferredChainUrl(it.url).observe(viewLifecycleOwner, {
                             when (it?.status) {
+                                else -> {}
                             }
                         })
                     }
@@ -124,6 +126,7 @@ class ConnectionsFragment : Fragment(), Injectable, HasAndroidInjector {
                         Status.LOADING -> {
                             binding.progress.visibility = View.VISIBLE
                         }
+                        else -> {}
                     }
                 }
             }

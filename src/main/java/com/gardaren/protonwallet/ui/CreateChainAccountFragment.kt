@@ -165,6 +165,7 @@ class CreateChainAccountFragment : Fragment(), Injectable {
                   binding.btnCreate.isEnabled = false
                 }
               }
+              else -> {}
             }
           })
         } else {
@@ -297,6 +298,7 @@ class CreateChainAccountFragment : Fragment(), Injectable {
         ProtonStatus.ERROR -> {
           progressDialog.dismiss()
         }
+        else -> {}
       }
     })
   }

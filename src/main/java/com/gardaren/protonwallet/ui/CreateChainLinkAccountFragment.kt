@@ -200,6 +200,7 @@ class CreateChainLinkAccountFragment : Fragment(), Injectable {
                             com.gardaren.protonsdk.common.Status.LOADING -> {
                                 importButton.isEnabled = false
                             }
+                            else -> {}
                         }
                     })
             }
@@ -280,6 +281,7 @@ class CreateChainLinkAccountFragment : Fragment(), Injectable {
                     com.gardaren.protonsdk.common.Status.LOADING -> {
                         binding.btnImport.isEnabled = false
                     }
+                    else -> {}
                 }
             }
         )

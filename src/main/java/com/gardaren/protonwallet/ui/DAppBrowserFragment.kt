@@ -371,7 +371,7 @@ class DAppBrowserFragment : Fragment(), Injectable {
                         }
 
                         val action = Action(account, name)
-                        action.data = data
+                        action.setData(data)
                         action.authorization = permissions
                         actions.add(action)
                     }

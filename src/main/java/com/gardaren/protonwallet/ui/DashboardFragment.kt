@@ -349,6 +349,7 @@ open class DashboardFragment : Fragment(), Injectable {
                                         LOADING -> {
                                             /* no-op */
                                         }
+                                        else -> {}
                                     }
                                 }
                             }
@@ -378,6 +379,7 @@ open class DashboardFragment : Fragment(), Injectable {
                                             onDecodeESRIdentityError()
                                         }
                                         LOADING -> { /* no-op */ }
+                                        else -> {}
                                     }
                                 }
                             }
@@ -398,6 +400,7 @@ open class DashboardFragment : Fragment(), Injectable {
                 LOADING -> {
                     // no-op
                 }
+                else -> {}
             }
         }
     }
@@ -423,6 +426,7 @@ open class DashboardFragment : Fragment(), Injectable {
                     }
                     LOADING -> { /* no-op */
                     }
+                    else -> {}
                 }
             }
         }
@@ -491,6 +495,7 @@ open class DashboardFragment : Fragment(), Injectable {
                                                             }
                                                             LOADING -> { /* no-op */
                                                             }
+                                                            else -> {}
                                                         }
                                                     }
                                             }
@@ -533,6 +538,7 @@ open class DashboardFragment : Fragment(), Injectable {
                                                     }
                                                     LOADING -> { /* no-op */
                                                     }
+                                                    else -> {}
                                                 }
                                             }
                                     }
@@ -552,6 +558,7 @@ open class DashboardFragment : Fragment(), Injectable {
                     onDecodeESRActionError()
                 }
                 LOADING -> { /* no-op */ }
+                else -> {}
             }
         }
     }
@@ -580,6 +587,7 @@ open class DashboardFragment : Fragment(), Injectable {
                         onAuthorizeESRActionError()
                     }
                     LOADING -> { /* no-op */ }
+                    else -> {}
                 }
             }
         }

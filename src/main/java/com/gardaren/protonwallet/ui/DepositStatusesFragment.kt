@@ -130,6 +130,7 @@ class DepositStatusesFragment : Fragment(), Injectable, HasAndroidInjector {
                 Status.LOADING -> {
                     binding.refresh.isRefreshing = true
                 }
+                else -> {}
             }
         })
     }

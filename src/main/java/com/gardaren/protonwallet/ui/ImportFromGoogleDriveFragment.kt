@@ -379,6 +379,7 @@ class ImportFromGoogleDriveFragment : Fragment(), Injectable {
                                 positiveButton(R.string.btnOK)
                             }
                         }
+                        else -> {}
                     }
                 }
             )

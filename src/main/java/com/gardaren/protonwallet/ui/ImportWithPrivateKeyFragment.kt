@@ -208,6 +208,7 @@ class ImportWithPrivateKeyFragment : Fragment(), Injectable {
                     binding.btnImport.isEnabled = true
                     progressDialog.dismiss()
                 }
+                else -> {}
             }
         }
     }

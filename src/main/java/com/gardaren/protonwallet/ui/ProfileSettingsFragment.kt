@@ -266,6 +266,7 @@ class ProfileSettingsFragment: Fragment(), Injectable {
                         binding.btnSave.isEnabled = true
                         progressDialog.dismiss()
                     }
+                    else -> {}
                 }
             })
         } else if (!verified && newVerified) {
@@ -332,6 +333,7 @@ class ProfileSettingsFragment: Fragment(), Injectable {
                                     binding.btnSave.isEnabled = true
                                     progressDialog.dismiss()
                                 }
+                                else -> {}
                             }
                         })
                     }

@@ -164,6 +164,7 @@ class SendTokenAmountFragment : Fragment(), View.OnClickListener, Injectable {
 
                     Timber.d(it.message)
                 }
+                else -> {}
             }
         }
 

@@ -130,6 +130,7 @@ class SendTokenConfirmFragment : Fragment(), Injectable {
                     setIsLoading(false)
                 }
                 Status.ERROR -> setIsLoading(false)
+                else -> {}
             }
         }
 
@@ -214,6 +215,7 @@ class SendTokenConfirmFragment : Fragment(), Injectable {
                     progressDialog.dismiss()
                     setIsLoading(false)
                 }
+                else -> {}
             }
         }
     }

@@ -258,6 +258,7 @@ class SwapFragment : Fragment(), View.OnClickListener, Injectable {
                     com.gardaren.protonsdk.common.Status.LOADING -> {
                       setButtonsEnabled(false)
                     }
+                    else -> {}
                   }
                 })
             }
@@ -481,6 +482,7 @@ class SwapFragment : Fragment(), View.OnClickListener, Injectable {
         com.gardaren.protonsdk.common.Status.LOADING -> {
           setButtonsEnabled(false)
         }
+        else -> {}
       }
     })
   }

@@ -229,12 +229,14 @@ class TokenFragment : Fragment(),
                                         true,
                                         false
                                     )
+                                    else -> {}
                                 }
                             })
                     }
                 }
                 Status.ERROR -> setTokenBalanceLoading(false, true)
                 Status.LOADING -> setTokenBalanceLoading(true, false)
+                else -> {}
             }
         })
     }
@@ -427,6 +429,7 @@ class TokenFragment : Fragment(),
                     }
                 }
                 Status.ERROR -> requireContext().showToast("Unable to load site")
+                else -> {}
             }
         })
     }

@@ -228,6 +228,7 @@ class WithdrawConfirmFragment : Fragment(), Injectable {
                     Status.LOADING -> {
                         updateLoading(false)
                     }
+                    else -> {}
                 }
             }
 
