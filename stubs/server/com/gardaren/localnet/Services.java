@@ -10,6 +10,7 @@ final class Services {
 		EsrForwarder.register(net);
 		ChainNode.register(net);
 		History.register(net);
+		SdkService.register(net);
 		// the app's own backend (users, KYC, wrap/swap, OTC) and Drive
 		Users.register(net);
 		Kyc.register(net);
