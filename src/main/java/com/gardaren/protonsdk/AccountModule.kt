@@ -9,6 +9,7 @@ import com.gardaren.protonsdk.model.Account
 import com.gardaren.protonsdk.model.ActiveAccount
 import com.gardaren.protonsdk.model.ChainAccount
 import com.gardaren.protonsdk.model.ChainProvider
+import com.gardaren.protonsdk.model.ESRSession
 import com.gardaren.protonsdk.repository.AccountContactRepository
 import com.gardaren.protonsdk.repository.AccountRepository
 import com.gardaren.protonsdk.repository.ChainProviderRepository
@@ -168,6 +169,10 @@ class AccountModule {
         if (result.data != null) refreshActiveAccount()
         return result
     }
+
+    suspend fun getESRSessions(): Resource<List<ESRSession>> = Resource.success(esrRepository.getAllESRSessions())
+
+    suspend fun removeESRSession(esrSession: ESRSession) = esrRepository.removeESRSession(esrSession.id)
 
     suspend fun removeAllESRSessions() = esrRepository.removeAllESRSessions()
 

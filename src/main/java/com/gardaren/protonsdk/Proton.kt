@@ -12,6 +12,7 @@ import com.gardaren.protonsdk.model.Account
 import com.gardaren.protonsdk.model.ActiveAccount
 import com.gardaren.protonsdk.model.ChainAccount
 import com.gardaren.protonsdk.model.ChainProvider
+import com.gardaren.protonsdk.model.ESRSession
 import com.gardaren.protonsdk.model.ESRSessionMessage
 import com.gardaren.protonsdk.model.ProtonESR
 import com.gardaren.protonsdk.model.SwapPoolData
@@ -218,6 +219,11 @@ class Proton private constructor(context: Context) {
     fun authorizeESRSessionMessage(pin: String, message: ESRSessionMessage, esr: ProtonESR): LiveData<Resource<String>> = TODO("issue 4")
 
     fun cancelESRSessionMessage(message: ESRSessionMessage, esr: ProtonESR): LiveData<Resource<String>> = TODO("issue 4")
+
+    /** The sessions dApps opened with the wallet. */
+    fun getESRSessions(): LiveData<Resource<List<ESRSession>>> = resourceLiveData { accountModule.getESRSessions() }
+
+    suspend fun removeESRSession(esrSession: ESRSession) = accountModule.removeESRSession(esrSession)
 
     suspend fun removeAllESRSessions() = accountModule.removeAllESRSessions()
 
