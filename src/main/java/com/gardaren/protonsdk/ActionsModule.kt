@@ -41,7 +41,7 @@ class ActionsModule {
     @Inject
     lateinit var secureKeys: SecureKeys
 
-    private val abis = mutableMapOf<String, Abi>()
+    private val abis = java.util.concurrent.ConcurrentHashMap<String, Abi>()
 
     private suspend fun chainProvider(): Resource<ChainProvider> = chainProviderRepository.getActiveChainProvider(prefs)
 

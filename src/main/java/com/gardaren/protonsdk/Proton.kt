@@ -37,7 +37,7 @@ internal fun <R : Resource<*>> resourceLiveData(block: suspend () -> R): LiveDat
 }
 
 /** The SDK: one per process (getInstance), built from DaggerProtonComponent. */
-class Proton private constructor(context: Context) {
+class Proton private constructor(private val context: Context) {
     private val workersModule = WorkersModule()
     private val chainProviderModule = ChainProviderModule()
     private val tokenContractsModule = TokenContractsModule()
@@ -46,7 +46,7 @@ class Proton private constructor(context: Context) {
     private val actionsModule = ActionsModule()
 
     init {
-        val component = DaggerProtonComponent.builder().context(context.applicationContext).build()
+        val component = DaggerProtonComponent.builder().context(context).build()
         component.inject(workersModule)
         component.inject(chainProviderModule)
         component.inject(tokenContractsModule)
@@ -231,8 +231,11 @@ class Proton private constructor(context: Context) {
         @Volatile
         private var instance: Proton? = null
 
+        /** The SDK of the application (one per process; a new one only for another application object). */
         @JvmStatic
-        fun getInstance(context: Context): Proton =
-            instance ?: synchronized(this) { instance ?: Proton(context).also { instance = it } }
+        fun getInstance(context: Context): Proton = synchronized(this) {
+            instance?.takeIf { it.context === context.applicationContext }
+                ?: Proton(context.applicationContext).also { instance = it }
+        }
     }
 }
