@@ -102,6 +102,14 @@ public class ProtonTest {
         assertEquals("-2.5000", sent.getAmountStr(4));
     }
 
+    @Test
+    public void noActiveAccountIsCodeMinus2() throws Exception {
+        Proton proton = Proton.getInstance(ApplicationProvider.getApplicationContext());
+        Resource<?> account = await(proton.getActiveAccount());
+        assertEquals(Status.ERROR, account.getStatus());
+        assertEquals(Integer.valueOf(-2), account.getCode());
+    }
+
     private static boolean sleep() throws InterruptedException {
         Thread.sleep(200);
         return true;
