@@ -6,5 +6,15 @@ final class Services {
 	}
 
 	static void registerAll(LocalNet net) {
+		EsrCallbacks.register(net);
+		EsrForwarder.register(net);
+		ChainNode.register(net);
+		History.register(net);
+		// the app's own backend (users, KYC, wrap/swap, OTC) and Drive
+		Users.register(net);
+		Kyc.register(net);
+		Swap.register(net);
+		Otc.register(net);
+		Drive.register(net);
 	}
 }

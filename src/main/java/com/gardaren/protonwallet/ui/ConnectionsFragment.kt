@@ -71,11 +71,13 @@ class ConnectionsFragment : Fragment(), Injectable, HasAndroidInjector {
                         // destroyed.
                         proton.setPreferredHyperionHistoryUrl(it.url).observe(viewLifecycleOwner, {
                             when (it?.status) {
+                                else -> {}
                             }
                         })
                     } else {
                         proton.setPreferredChainUrl(it.url).observe(viewLifecycleOwner, {
                             when (it?.status) {
+                                else -> {}
                             }
                         })
                     }
@@ -114,7 +116,7 @@ class ConnectionsFragment : Fragment(), Injectable, HasAndroidInjector {
 
                                 // Set before submitList so rows bound from the new list already
                                 // know which URL to mark.
-                                connectionListAdapter?.setFastestChainUrl(fastestUrl)
+                                connectionListAdapter?.fastestChainUrl = fastestUrl
                                 connectionListAdapter?.submitList(chainUrls)
                             }
                         }
@@ -124,6 +126,7 @@ class ConnectionsFragment : Fragment(), Injectable, HasAndroidInjector {
                         Status.LOADING -> {
                             binding.progress.visibility = View.VISIBLE
                         }
+                        else -> {}
                     }
                 }
             }

@@ -130,7 +130,7 @@ class ImportFromGoogleDriveFragment : Fragment(), Injectable {
             ) {
                 // Clears the guard set before navigating to the PIN screen, so a later restore can
                 // open it again.
-                prefs.setAuthenticating(false)
+                prefs.isAuthenticating = false
 
                 val success =
                     navBackStackEntry.savedStateHandle.get<Boolean>("PIN_SUCCESS") == true
@@ -225,6 +225,7 @@ class ImportFromGoogleDriveFragment : Fragment(), Injectable {
                         GsonFactory(),
                         credential
                     ).setApplicationName(getString(R.string.appName))
+                    .setRootUrl(getString(R.string.googleDriveRootUrl))
                     .build()
 
                 googleDriveHelper = GoogleDriveHelper(googleDriveService)
@@ -260,7 +261,7 @@ class ImportFromGoogleDriveFragment : Fragment(), Injectable {
             restoreProgressDialog.dismiss()
             // Set as soon as the file is read, before decryption is tried, so it stays set even if
             // the password turns out wrong.
-            prefs.setKeyBackedUp(true)
+            prefs.keyBackedUp = true
             // Drive access is no longer needed once the ciphertext is in hand.
             googleSignInClient?.signOut()
 
@@ -275,8 +276,8 @@ class ImportFromGoogleDriveFragment : Fragment(), Injectable {
                 privateKey = decryptedPrivateKey
 
                 // Keeps repeated success callbacks from pushing the PIN screen more than once.
-                if (!prefs.isAuthenticating()) {
-                    prefs.setAuthenticating(true)
+                if (!prefs.isAuthenticating) {
+                    prefs.isAuthenticating = true
 
                     val navController: NavController = findNavController()
 
@@ -343,6 +344,7 @@ class ImportFromGoogleDriveFragment : Fragment(), Injectable {
                         binding.btnImport.isEnabled = true
                         linkProgressDialog.dismiss()
                     }
+                    else -> {}
                 }
             })
     }
@@ -378,6 +380,7 @@ class ImportFromGoogleDriveFragment : Fragment(), Injectable {
                                 positiveButton(R.string.btnOK)
                             }
                         }
+                        else -> {}
                     }
                 }
             )

@@ -266,6 +266,7 @@ class ProfileSettingsFragment: Fragment(), Injectable {
                         binding.btnSave.isEnabled = true
                         progressDialog.dismiss()
                     }
+                    else -> {}
                 }
             })
         } else if (!verified && newVerified) {
@@ -287,6 +288,7 @@ class ProfileSettingsFragment: Fragment(), Injectable {
                         binding.btnSave.isEnabled = true
                         progressDialog.dismiss()
                     }
+                    else -> {}
                 }
             })
         } else if (uri != null) {
@@ -331,6 +333,7 @@ class ProfileSettingsFragment: Fragment(), Injectable {
                                     binding.btnSave.isEnabled = true
                                     progressDialog.dismiss()
                                 }
+                                else -> {}
                             }
                         })
                     }

@@ -258,6 +258,7 @@ class SwapFragment : Fragment(), View.OnClickListener, Injectable {
                     com.gardaren.protonsdk.common.Status.LOADING -> {
                       setButtonsEnabled(false)
                     }
+                    else -> {}
                   }
                 })
             }
@@ -273,6 +274,7 @@ class SwapFragment : Fragment(), View.OnClickListener, Injectable {
             }
           }
         }
+        else -> {}
       }
     })
   }
@@ -358,9 +360,9 @@ class SwapFragment : Fragment(), View.OnClickListener, Injectable {
 
           navController.navigate(
             SwapFragmentDirections.swapConfirmAction(
-              fromToken = fromToSymbol,
-              amount = fromAmount,
-              toToken = toAmountSymbol
+              fromTokenId = fromToSymbol,
+              fromAmount = fromAmount,
+              toTokenId = toAmountSymbol
             )
           )
         }
@@ -369,9 +371,9 @@ class SwapFragment : Fragment(), View.OnClickListener, Injectable {
       } else {
         navController.navigate(
           SwapFragmentDirections.swapConfirmAction(
-            fromToken = fromToSymbol,
-            amount = fromAmount,
-            toToken = toAmountSymbol
+            fromTokenId = fromToSymbol,
+            fromAmount = fromAmount,
+            toTokenId = toAmountSymbol
           )
         )
       }
@@ -480,6 +482,7 @@ class SwapFragment : Fragment(), View.OnClickListener, Injectable {
         com.gardaren.protonsdk.common.Status.LOADING -> {
           setButtonsEnabled(false)
         }
+        else -> {}
       }
     })
   }
@@ -870,9 +873,9 @@ class SwapFragment : Fragment(), View.OnClickListener, Injectable {
       }
 
       swapViewModel.getSwapOTCQuote(
-        fromToken = fromTokenSymbol,
-        fromQty = priceImpactFromAmount.toString(),
-        toToken = toTokenSymbol
+        baseSymbol = fromTokenSymbol,
+        baseAmount = priceImpactFromAmount.toString(),
+        quoteSymbol = toTokenSymbol
       )
         .observe(viewLifecycleOwner, Observer {
           when (it?.status) {
@@ -904,6 +907,7 @@ class SwapFragment : Fragment(), View.OnClickListener, Injectable {
                 percentFormatter = percentFormat
               )
             }
+            else -> {}
           }
         })
     } else {
@@ -959,9 +963,9 @@ class SwapFragment : Fragment(), View.OnClickListener, Injectable {
       }
 
       swapViewModel.getSwapOTCQuote(
-        fromToken = toTokenSymbol,
-        fromQty = priceImpactFromAmount.toString(),
-        toToken = fromTokenSymbol
+        baseSymbol = toTokenSymbol,
+        baseAmount = priceImpactFromAmount.toString(),
+        quoteSymbol = fromTokenSymbol
       )
         .observe(viewLifecycleOwner, Observer {
           when (it?.status) {
@@ -993,6 +997,7 @@ class SwapFragment : Fragment(), View.OnClickListener, Injectable {
                 percentFormat = percentFormat
               )
             }
+            else -> {}
           }
         })
     }

@@ -229,12 +229,14 @@ class TokenFragment : Fragment(),
                                         true,
                                         false
                                     )
+                                    else -> {}
                                 }
                             })
                     }
                 }
                 Status.ERROR -> setTokenBalanceLoading(false, true)
                 Status.LOADING -> setTokenBalanceLoading(true, false)
+                else -> {}
             }
         })
     }
@@ -304,7 +306,7 @@ class TokenFragment : Fragment(),
                 }
             }
         } else {
-            actionsAdapter?.setTokenCurrencyBalance(tokenCurrencyBalance)
+            actionsAdapter?.tokenCurrencyBalance = tokenCurrencyBalance
         }
 
         binding.transactionsList.adapter = actionsAdapter
@@ -358,6 +360,7 @@ class TokenFragment : Fragment(),
                     binding.btnReceive.isEnabled = false
                 com.gardaren.protonwallet.common.Status.LOADING ->
                     binding.btnReceive.isEnabled = false
+                else -> {}
             }
         })
     }
@@ -426,6 +429,7 @@ class TokenFragment : Fragment(),
                     }
                 }
                 Status.ERROR -> requireContext().showToast("Unable to load site")
+                else -> {}
             }
         })
     }
