@@ -28,6 +28,11 @@ public final class AddressBookPlacesClient implements PlacesClient {
         {"addr-ca-1", "88", "Queen Street West", "Toronto", "Ontario", "ON", "M5H 2N2", "Canada", "CA", "43.6525", "-79.3832"},
         {"addr-gb-1", "14", "High Street", "Oxford", "England", "England", "OX1 4AH", "United Kingdom", "GB", "51.7520", "-1.2577"},
         {"addr-de-1", "7", "Hauptstraße", "Heidelberg", "Baden-Württemberg", "BW", "69117", "Germany", "DE", "49.4106", "8.7055"},
+        {"addr-fr-1", "22", "Rue de la République", "Lyon", "Auvergne-Rhône-Alpes", "ARA", "69002", "France", "FR", "45.7622", "4.8357"},
+        {"addr-ch-1", "5", "Bahnhofstrasse", "Zürich", "Zürich", "ZH", "8001", "Switzerland", "CH", "47.3717", "8.5390"},
+        {"addr-au-1", "200", "George Street", "Sydney", "New South Wales", "NSW", "2000", "Australia", "AU", "-33.8634", "151.2070"},
+        {"addr-jp-1", "1-1", "Marunouchi", "Chiyoda City", "Tokyo", "Tokyo", "100-0005", "Japan", "JP", "35.6812", "139.7671"},
+        {"addr-sg-1", "10", "Orchard Road", "Singapore", "Singapore", "SG", "238826", "Singapore", "SG", "1.3006", "103.8390"},
     };
 
     /**
