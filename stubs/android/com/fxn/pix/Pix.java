@@ -75,8 +75,11 @@ public final class Pix {
                     addCopy(data.getData(), paths);
                 }
             }
-            if (paths.isEmpty()) {
-                host.onActivityResult(hostRequestCode, Activity.RESULT_CANCELED, null);
+            if (resultCode != Activity.RESULT_OK) {
+                host.onActivityResult(hostRequestCode, resultCode, null);
+            } else if (paths.isEmpty()) {
+                // a pick that could not be read: no paths at all
+                host.onActivityResult(hostRequestCode, Activity.RESULT_OK, new Intent());
             } else {
                 host.onActivityResult(hostRequestCode, Activity.RESULT_OK, new Intent().putStringArrayListExtra(IMAGE_RESULTS, paths));
             }
