@@ -3,8 +3,9 @@
 # the resources apk's compiled manifest: every library's <application> components (provider,
 # service, receiver, activity, activity-alias, meta-data, uses-library) and its <uses-permission>
 # and <permission> elements are added to the app manifest, ${applicationId} becomes the app package,
-# providers with the same name (androidx.startup's InitializationProvider) are merged into one that
-# carries all their <meta-data>, the app's own elements win over a library's, and any name the app
+# providers and services with the same name (androidx.startup's InitializationProvider, the
+# component discovery services of Firebase and ML Kit) are merged into one that carries all their
+# <meta-data>, the app's own elements win over a library's, and any name the app
 # marks tools:node="remove" is left out. tools:* attributes are dropped.
 # usage: merge-manifest.pl <app AndroidManifest.xml> <merged output> <library AndroidManifest.xml>...
 use strict; use warnings;
@@ -33,20 +34,20 @@ sub add_components {
     my ($el, $tag, $attrs, $inner) = ($1, $2, $3, $5 // '');
     my $n = aname($attrs);
     next if $removed{$n};
-    if ($tag eq 'provider' && exists $provider_index{$n}) {
+    if ($tag =~ /^(provider|service)$/ && exists $provider_index{$n}) {
       my $i = $provider_index{$n};
       while ($inner =~ m{(<meta-data\b([^>]*?)(?:/>|>.*?</meta-data>))}gs) {
         my ($md, $mn) = ($1, aname($2));
         next if $removed{$mn} || $components[$i] =~ /android:name\s*=\s*"\Q$mn\E"/;
-        $components[$i] =~ s{(\s*)</provider>\s*$}{$1    $md$1</provider>}s
-          or $components[$i] =~ s{\s*/>\s*$}{>\n            $md\n        </provider>}s;
+        $components[$i] =~ s{(\s*)</$tag>\s*$}{$1    $md$1</$tag>}s
+          or $components[$i] =~ s{\s*/>\s*$}{>\n            $md\n        </$tag>}s;
       }
       next;
     }
     next if $seen{"$tag $n"}++;
     $el =~ s{\s*<meta-data\b([^>]*?)(?:/>|>.*?</meta-data>)}{ $removed{aname($1)} ? '' : $& }gse;
     push @components, $el;
-    $provider_index{$n} = $#components if $tag eq 'provider';
+    $provider_index{$n} = $#components if $tag =~ /^(provider|service)$/;
   }
 }
 my ($app_body) = $app =~ /<application\b[^>]*>(.*?)<\/application>/s;
