@@ -239,7 +239,8 @@ final class ChainContracts {
 				JsonObject in = ctx.args().getAsJsonObject("maker_in");
 				JsonObject outMin = ctx.args().getAsJsonObject("maker_out_min");
 				Asset quantity = Asset.parseChecked(in.get("quantity").getAsString());
-				Asset.parseChecked(outMin.get("quantity").getAsString());
+				checkToken(chain, in.get("contract").getAsString(), quantity);
+				checkToken(chain, outMin.get("contract").getAsString(), Asset.parseChecked(outMin.get("quantity").getAsString()));
 				long deadlineSecs = ctx.args().get("deadline_secs").getAsLong();
 				check(quantity.amount > 0, "maker_in must be positive");
 				check(deadlineSecs > 0, "deadline_secs must be positive");
@@ -363,6 +364,13 @@ final class ChainContracts {
 		order = chain.row(SWAPS, SWAPS, "orders1", id);
 		order.addProperty("status", "filled");
 		return order.deepCopy();
+	}
+
+	/** The quantity is of a token the contract issues, at the token's precision. */
+	private static void checkToken(Chain chain, String contract, Asset quantity) {
+		JsonObject stat = chain.row(contract, quantity.code, "stat", quantity.symbolRaw());
+		check(stat != null, "token " + quantity.code + "@" + contract + " does not exist");
+		check(Asset.parse(stat.get("supply").getAsString()).precision == quantity.precision, "symbol precision mismatch");
 	}
 
 	private static boolean matches(JsonObject side, String contract, String code) {
