@@ -117,6 +117,7 @@ class DepositStatusesFragment : Fragment(), Injectable, HasAndroidInjector {
                                     com.gardaren.protonwallet.common.Status.LOADING -> {
                                         binding.refresh.isRefreshing = true
                                     }
+                                    else -> {}
                                 }
                             }
                         )
@@ -129,6 +130,7 @@ class DepositStatusesFragment : Fragment(), Injectable, HasAndroidInjector {
                 Status.LOADING -> {
                     binding.refresh.isRefreshing = true
                 }
+                else -> {}
             }
         })
     }

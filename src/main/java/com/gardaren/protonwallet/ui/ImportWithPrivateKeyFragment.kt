@@ -179,6 +179,7 @@ class ImportWithPrivateKeyFragment : Fragment(), Injectable {
                 Status.LOADING -> {
                     binding.btnImport.isEnabled = false
                 }
+                else -> {}
             }
         }
     }
@@ -207,6 +208,7 @@ class ImportWithPrivateKeyFragment : Fragment(), Injectable {
                     binding.btnImport.isEnabled = true
                     progressDialog.dismiss()
                 }
+                else -> {}
             }
         }
     }
