@@ -52,8 +52,10 @@ import java.util.zip.Inflater;
  * <li>{@link #profile(String)}, {@link #updateProfile(String, JsonObject)}: the account's
  * eosio.proton usersinfo row ({acc, name, avatar, verified, date, verifiedon, verifier, raccs,
  * aacts, ac, kyc}).</li>
- * <li>{@link #fillOrder(long, String)}: fills an OTC order (proton.swaps orders1) that makeorder1
- * placed, paying the maker.</li>
+ * <li>{@link #fillOrder(long, String)}: fills an open OTC order (proton.swaps orders1, placed by
+ * makeorder1 with the maker's deposit): pays the quantity (≥ maker_out_min) from proton.swaps to
+ * the maker, marks it "filled" and returns the payout's push result ({transaction_id, processed});
+ * past its deadline the order becomes "expired", maker_in returns to the deposit, and it throws.</li>
  * </ul>
  * get_account answers keys in the legacy "EOS…" form, as nodeos does; compare keys through
  * com.renvorix.esr.crypto.PublicKey.

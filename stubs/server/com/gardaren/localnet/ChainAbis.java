@@ -47,7 +47,7 @@ final class ChainAbis {
 			    {"name":"verifiedon","type":"uint64"},{"name":"verifier","type":"name"},{"name":"raccs","type":"name[]"},
 			    {"name":"aacts","type":"name_pair[]"},{"name":"ac","type":"name_pair[]"},{"name":"kyc","type":"kyc_prov[]"}]},
 			  {"name":"votersxpr","base":"","fields":[{"name":"acc","type":"name"},{"name":"staked","type":"uint64"},
-			    {"name":"isqualified","type":"bool"},{"name":"claimamount","type":"uint64"},{"name":"lastclaim","type":"uint64"}]},
+			    {"name":"isqualified","type":"uint8"},{"name":"claimamount","type":"uint64"},{"name":"lastclaim","type":"uint64"}]},
 			  {"name":"refundsxpr","base":"","fields":[{"name":"owner","type":"name"},{"name":"quantity","type":"asset"},
 			    {"name":"request_time","type":"time_point_sec"}]}],
 			 "tables":[
@@ -78,7 +78,7 @@ final class ChainAbis {
 			    {"name":"add_liquidity_fee","type":"uint16"},{"name":"remove_liquidity_fee","type":"uint16"}]},
 			  {"name":"pool","base":"","fields":[{"name":"lt_symbol","type":"symbol"},{"name":"creator","type":"name"},
 			    {"name":"memo","type":"string"},{"name":"pool1","type":"extended_asset"},{"name":"pool2","type":"extended_asset"},
-			    {"name":"hash","type":"checksum256"},{"name":"fee","type":"pool_fee"},{"name":"active","type":"bool"}]},
+			    {"name":"hash","type":"checksum256"},{"name":"fee","type":"pool_fee"},{"name":"active","type":"uint8"}]},
 			  {"name":"deposit","base":"","fields":[{"name":"index","type":"uint64"},{"name":"balance","type":"extended_asset"}]},
 			  {"name":"order","base":"","fields":[{"name":"id","type":"uint64"},{"name":"maker","type":"name"},
 			    {"name":"maker_in","type":"extended_asset"},{"name":"maker_out_min","type":"extended_asset"},

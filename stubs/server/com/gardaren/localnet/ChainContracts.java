@@ -301,7 +301,7 @@ final class ChainContracts {
 		Asset amount = in;
 		for (String code : memo.substring(0, comma).split(">")) {
 			JsonObject pool = chain.row(SWAPS, SWAPS, "pools", Asset.symbolCodeRaw(code.trim()));
-			check(pool != null && pool.get("active").getAsBoolean(), "pool " + code.trim() + " does not exist");
+			check(pool != null && pool.get("active").getAsInt() != 0, "pool " + code.trim() + " does not exist");
 			JsonObject inSide;
 			JsonObject outSide;
 			if (matches(pool.getAsJsonObject("pool1"), contract, amount.code)) {
@@ -337,7 +337,10 @@ final class ChainContracts {
 		ctx.inline(contract, "transfer", SWAPS, payout);
 	}
 
-	/** Fills an open OTC order with the quantity paid to its maker (or expires it past its deadline). */
+	/**
+	 * Fills an open OTC order, paying the quantity to its maker, and returns the payout's result.
+	 * Past its deadline the order expires instead.
+	 */
 	static JsonObject fillOrder(Chain chain, long id, String quantity) {
 		JsonObject order = chain.row(SWAPS, SWAPS, "orders1", id);
 		if (order == null) {
@@ -353,17 +356,16 @@ final class ChainContracts {
 			deposit.getAsJsonObject("balance").addProperty("quantity",
 					new Asset(balance.amount + refund.amount, balance.precision, balance.code).toString());
 			order.addProperty("status", "expired");
-			return order.deepCopy();
+			throw ChainException.assertion("order " + id + " expired; its maker_in went back to the maker's deposit");
 		}
 		JsonObject outMin = order.getAsJsonObject("maker_out_min");
 		Asset min = Asset.parse(outMin.get("quantity").getAsString());
 		Asset out = Asset.parseChecked(quantity);
 		check(out.code.equals(min.code) && out.precision == min.precision, "order " + id + " pays in " + min.code);
 		check(out.amount >= min.amount, "fill " + out + " is below the order's minimum " + min);
-		chain.transfer(outMin.get("contract").getAsString(), SWAPS, maker, out.toString(), "otc order " + id);
-		order = chain.row(SWAPS, SWAPS, "orders1", id);
-		order.addProperty("status", "filled");
-		return order.deepCopy();
+		JsonObject result = chain.transfer(outMin.get("contract").getAsString(), SWAPS, maker, out.toString(), "otc order " + id);
+		chain.row(SWAPS, SWAPS, "orders1", id).addProperty("status", "filled");
+		return result;
 	}
 
 	/** The quantity is of a token the contract issues, at the token's precision. */

@@ -71,7 +71,7 @@ final class ChainGenesis {
 			pool.add("pool2", ChainContracts.extended(ChainContracts.Asset.parse(p[4]), p[3]));
 			pool.addProperty("hash", Chain.hex(new byte[32]));
 			pool.add("fee", fee);
-			pool.addProperty("active", true);
+			pool.addProperty("active", 1);
 			String code = p[0].substring(p[0].indexOf(',') + 1);
 			chain.putRow("proton.swaps", "proton.swaps", "pools", ChainContracts.Asset.symbolCodeRaw(code), pool);
 		}
