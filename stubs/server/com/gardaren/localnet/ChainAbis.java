@@ -32,7 +32,8 @@ final class ChainAbis {
 			 "structs":[
 			  {"name":"voter_info","base":"","fields":[{"name":"owner","type":"name"},{"name":"proxy","type":"name"},
 			    {"name":"producers","type":"name[]"},{"name":"staked","type":"int64"},
-			    {"name":"last_vote_weight","type":"string"},{"name":"is_proxy","type":"bool"}]}],
+			    {"name":"last_vote_weight","type":"string"},{"name":"proxied_vote_weight","type":"string"},
+			    {"name":"is_proxy","type":"uint8"}]}],
 			 "tables":[{"name":"voters","index_type":"i64","key_names":[],"key_types":[],"type":"voter_info"}]}
 			""";
 
