@@ -12,6 +12,7 @@ import com.gardaren.protonsdk.model.Account
 import com.gardaren.protonsdk.model.ActiveAccount
 import com.gardaren.protonsdk.model.ChainAccount
 import com.gardaren.protonsdk.model.ChainProvider
+import com.gardaren.protonsdk.model.ESRSession
 import com.gardaren.protonsdk.model.ESRSessionMessage
 import com.gardaren.protonsdk.model.ProtonESR
 import com.gardaren.protonsdk.model.SwapPoolData
@@ -36,7 +37,7 @@ internal fun <R : Resource<*>> resourceLiveData(block: suspend () -> R): LiveDat
 }
 
 /** The SDK: one per process (getInstance), built from DaggerProtonComponent. */
-class Proton private constructor(context: Context) {
+class Proton private constructor(private val context: Context) {
     private val workersModule = WorkersModule()
     private val chainProviderModule = ChainProviderModule()
     private val tokenContractsModule = TokenContractsModule()
@@ -45,7 +46,7 @@ class Proton private constructor(context: Context) {
     private val actionsModule = ActionsModule()
 
     init {
-        val component = DaggerProtonComponent.builder().context(context.applicationContext).build()
+        val component = DaggerProtonComponent.builder().context(context).build()
         component.inject(workersModule)
         component.inject(chainProviderModule)
         component.inject(tokenContractsModule)
@@ -219,14 +220,22 @@ class Proton private constructor(context: Context) {
 
     fun cancelESRSessionMessage(message: ESRSessionMessage, esr: ProtonESR): LiveData<Resource<String>> = TODO("issue 4")
 
+    /** The sessions dApps opened with the wallet. */
+    fun getESRSessions(): LiveData<Resource<List<ESRSession>>> = resourceLiveData { accountModule.getESRSessions() }
+
+    suspend fun removeESRSession(esrSession: ESRSession) = accountModule.removeESRSession(esrSession)
+
     suspend fun removeAllESRSessions() = accountModule.removeAllESRSessions()
 
     companion object {
         @Volatile
         private var instance: Proton? = null
 
+        /** The SDK of the application (one per process; a new one only for another application object). */
         @JvmStatic
-        fun getInstance(context: Context): Proton =
-            instance ?: synchronized(this) { instance ?: Proton(context).also { instance = it } }
+        fun getInstance(context: Context): Proton = synchronized(this) {
+            instance?.takeIf { it.context === context.applicationContext }
+                ?: Proton(context.applicationContext).also { instance = it }
+        }
     }
 }
