@@ -202,8 +202,12 @@ public final class Chain {
 					"Cannot create account named " + name + ", as that name is already taken");
 		}
 		AccountState account = new AccountState(name, blockTime(headBlockNum()));
-		account.permissions.put("owner", new Permission("owner", "", PublicKey.fromString(ownerKey)));
-		account.permissions.put("active", new Permission("active", "owner", PublicKey.fromString(activeKey)));
+		try {
+			account.permissions.put("owner", new Permission("owner", "", PublicKey.fromString(ownerKey)));
+			account.permissions.put("active", new Permission("active", "owner", PublicKey.fromString(activeKey)));
+		} catch (RuntimeException e) {
+			throw new ChainException(3010009, "public_key_type_exception", "Invalid public key", String.valueOf(e.getMessage()));
+		}
 		accounts.put(name, account);
 		JsonObject profile = new JsonObject();
 		profile.addProperty("acc", name);
