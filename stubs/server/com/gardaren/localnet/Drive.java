@@ -2,7 +2,8 @@
  * Stand-in for Google Drive's v3 REST server, reached by the app's Drive client through the
  * googleDriveRootUrl setting: the calls common/GoogleDriveHelper.kt makes (files list with its q
  * query, create a folder, create a file with its content in a multipart, media or resumable upload,
- * update, get, get media). One drive, kept in memory; "root" names its top folder.
+ * update, get, get media; under drive/v3/, upload/drive/v3/ and download/drive/v3/). One drive,
+ * kept in memory; "root" names its top folder.
  */
 package com.gardaren.localnet;
 
@@ -11,6 +12,8 @@ import com.gardaren.localnet.LocalNet.Response;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.ArrayList;
@@ -22,6 +25,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.GZIPInputStream;
 
 public final class Drive {
 	private static final String FILES = "/drive/v3/files";
@@ -96,6 +100,7 @@ public final class Drive {
 
 	static void register(LocalNet net) {
 		net.route("*", FILES, Drive::serveFiles);
+		net.route("GET", "/download" + FILES, Drive::serveFiles);
 		net.route("*", UPLOAD, Drive::serveUpload);
 	}
 
@@ -135,20 +140,30 @@ public final class Drive {
 		return Response.json(code, o);
 	}
 
+	/** The request's body, unzipped when the client sent it gzip-encoded (as Google's client does). */
+	private static byte[] body(Request request) throws IOException {
+		if (!"gzip".equalsIgnoreCase(request.header("Content-Encoding"))) {
+			return request.body;
+		}
+		try (GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(request.body))) {
+			return in.readAllBytes();
+		}
+	}
+
 	private static JsonObject metadata(byte[] body) {
 		String text = new String(body, StandardCharsets.UTF_8).trim();
 		return text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
 	}
 
 	private static synchronized Response serveFiles(Request request) throws Exception {
-		String id = request.path.length() > FILES.length() + 1 ? request.path.substring(FILES.length() + 1) : "";
+		String id = request.path.substring(request.path.indexOf(FILES) + FILES.length()).replaceFirst("^/", "");
 		String method = method(request);
 		if (id.isEmpty() && method.equals("GET")) {
 			return list(request.query.getOrDefault("q", ""));
 		}
 		if (id.isEmpty() && method.equals("POST")) {
 			File file = new File();
-			file.apply(metadata(request.body));
+			file.apply(metadata(body(request)));
 			FILES_BY_ID.put(file.id, file);
 			return Response.ok(file.toJson());
 		}
@@ -162,7 +177,7 @@ public final class Drive {
 						? new Response(200, file.mimeType, file.content)
 						: Response.ok(file.toJson());
 			case "PATCH":
-				file.apply(metadata(request.body));
+				file.apply(metadata(body(request)));
 				return Response.ok(file.toJson());
 			case "DELETE":
 				FILES_BY_ID.remove(id);
@@ -240,7 +255,7 @@ public final class Drive {
 		switch (uploadType) {
 			case "resumable": {
 				String length = request.header("X-Upload-Content-Length");
-				Upload upload = new Upload(file, existing == null, metadata(request.body),
+				Upload upload = new Upload(file, existing == null, metadata(body(request)),
 						length == null ? 0 : Integer.parseInt(length.trim()));
 				String uploadId = UUID.randomUUID().toString();
 				UPLOADS.put(uploadId, upload);
@@ -249,14 +264,14 @@ public final class Drive {
 				return response;
 			}
 			case "multipart": {
-				List<byte[]> parts = multipart(request);
+				List<byte[]> parts = multipart(request.header("Content-Type"), body(request));
 				if (parts.size() != 2) {
 					return error(400, "A multipart upload has a metadata part and a media part");
 				}
 				return store(file, existing == null, metadata(parts.get(0)), parts.get(1));
 			}
 			case "media":
-				return store(file, existing == null, new JsonObject(), request.body);
+				return store(file, existing == null, new JsonObject(), body(request));
 			default:
 				return error(400, "Invalid uploadType: " + uploadType);
 		}
@@ -272,7 +287,8 @@ public final class Drive {
 	}
 
 	/** One chunk of a resumable upload (Content-Range "bytes a-b/total" or "bytes *&#47;total"). */
-	private static Response resume(Request request) {
+	private static Response resume(Request request) throws IOException {
+		byte[] chunk = body(request);
 		Upload upload = UPLOADS.get(request.query.get("upload_id"));
 		if (upload == null) {
 			return error(404, "No such upload");
@@ -282,11 +298,11 @@ public final class Drive {
 		if (range != null && range.matches("bytes \\d+-\\d+/.*")) {
 			start = Integer.parseInt(range.substring(6, range.indexOf('-')));
 		}
-		if (start != upload.length || start + request.body.length > upload.received.length) {
+		if (start != upload.length || start + chunk.length > upload.received.length) {
 			return error(400, "The chunk does not follow what was received");
 		}
-		System.arraycopy(request.body, 0, upload.received, start, request.body.length);
-		upload.length += request.body.length;
+		System.arraycopy(chunk, 0, upload.received, start, chunk.length);
+		upload.length += chunk.length;
 		if (upload.length < upload.received.length) {
 			Response incomplete = new Response(308, "text/plain", new byte[0]);
 			incomplete.headers.put("Range", "bytes=0-" + (upload.length - 1));
@@ -297,15 +313,14 @@ public final class Drive {
 	}
 
 	/** The parts' bodies of a multipart/related request. */
-	private static List<byte[]> multipart(Request request) {
-		String type = String.valueOf(request.header("Content-Type"));
-		Matcher m = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(type);
+	private static List<byte[]> multipart(String type, byte[] bytes) {
+		Matcher m = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(String.valueOf(type));
 		List<byte[]> parts = new ArrayList<>();
 		if (!m.find()) {
 			return parts;
 		}
 		// ISO-8859-1 maps each byte to one char, so the content's bytes come back unchanged
-		String body = new String(request.body, StandardCharsets.ISO_8859_1);
+		String body = new String(bytes, StandardCharsets.ISO_8859_1);
 		String[] pieces = body.split("\r?\n?--" + Pattern.quote(m.group(1)));
 		for (String piece : Arrays.copyOfRange(pieces, 1, pieces.length)) {
 			if (piece.startsWith("--")) {
