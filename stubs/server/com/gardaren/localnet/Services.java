@@ -6,6 +6,11 @@ final class Services {
 	}
 
 	static void registerAll(LocalNet net) {
+		EsrCallbacks.register(net);
+		EsrForwarder.register(net);
+		ChainNode.register(net);
+		History.register(net);
+		SdkService.register(net);
 		// the app's own backend (users, KYC, wrap/swap, OTC) and Drive
 		Users.register(net);
 		Kyc.register(net);
