@@ -53,7 +53,7 @@ public final class Otc {
 
 	private static BigDecimal[] hop(List<JsonObject> pools, String from, String to) {
 		for (JsonObject pool : pools) {
-			if (pool.has("active") && !pool.get("active").getAsBoolean()) {
+			if (pool.has("active") && !pool.get("active").getAsString().matches("1|true")) {
 				continue;
 			}
 			for (String[] sides : new String[][] {{"pool1", "pool2"}, {"pool2", "pool1"}}) {
