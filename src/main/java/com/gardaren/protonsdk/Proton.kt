@@ -2,7 +2,6 @@ package com.gardaren.protonsdk
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import com.gardaren.protonsdk.common.Resource
 import com.gardaren.protonsdk.di.DaggerProtonComponent
@@ -198,27 +197,46 @@ class Proton private constructor(private val context: Context) {
         Resource.error(e.message ?: e.toString())
     }
 
-    // ---- signing requests (issue 4) ------------------------------------------------------------
+    // ---- signing requests -----------------------------------------------------------------------
 
-    private val esrSessionMessages = MutableLiveData<List<ESRSessionMessage>>(emptyList())
+    fun getEsrSessionMessages(): LiveData<List<ESRSessionMessage>> = accountModule.esrSessionMessages
 
-    fun getEsrSessionMessages(): LiveData<List<ESRSessionMessage>> = esrSessionMessages
+    fun initESRSessions() = accountModule.initESRSessions()
 
-    fun initESRSessions() {
-        TODO("issue 4")
+    private suspend fun tokenContractList(): List<TokenContract> =
+        chainProviderModule.getActiveChainProvider().data?.let { tokenContractsModule.getTokenContracts(it).data }.orEmpty()
+
+    /** An identity request from a link or QR code (esr:, esr://, proton:, proton-dev: or the app's scheme). */
+    fun decodeESR(uri: String): LiveData<Resource<ProtonESR>> = resourceLiveData {
+        accountModule.decodeESR(uri, null, actionsModule.actionRepository, tokenContractList())
     }
 
-    fun decodeESR(uri: String): LiveData<Resource<ProtonESR>> = TODO("issue 4")
+    fun authorizeESR(pin: String, esr: ProtonESR): LiveData<Resource<String>> =
+        resourceLiveData { accountModule.authorizeESR(pin, esr, null, actionsModule.actionRepository) }
 
-    fun authorizeESR(pin: String, esr: ProtonESR): LiveData<Resource<String>> = TODO("issue 4")
+    fun cancelAuthorizeESR(esr: ProtonESR): LiveData<Resource<String>> = resourceLiveData { accountModule.cancelESR(esr) }
 
-    fun cancelAuthorizeESR(esr: ProtonESR): LiveData<Resource<String>> = TODO("issue 4")
+    /** A request that came through a session; one that can't be decoded (or has expired) leaves the queue. */
+    fun decodeESRSessionMessage(message: ESRSessionMessage): LiveData<Resource<ProtonESR>> = resourceLiveData {
+        val decoded = try {
+            accountModule.decodeESR(message.request, message.esrSession, actionsModule.actionRepository, tokenContractList())
+        } catch (e: Exception) {
+            Resource.error(e.message ?: e.toString())
+        }
+        if (decoded.data == null) accountModule.removeESRSessionMessage(message)
+        decoded
+    }
 
-    fun decodeESRSessionMessage(message: ESRSessionMessage): LiveData<Resource<ProtonESR>> = TODO("issue 4")
+    fun authorizeESRSessionMessage(pin: String, message: ESRSessionMessage, esr: ProtonESR): LiveData<Resource<String>> = resourceLiveData {
+        accountModule.authorizeESR(pin, esr, message.esrSession, actionsModule.actionRepository).also {
+            if (it.data != null) accountModule.removeESRSessionMessage(message)
+        }
+    }
 
-    fun authorizeESRSessionMessage(pin: String, message: ESRSessionMessage, esr: ProtonESR): LiveData<Resource<String>> = TODO("issue 4")
-
-    fun cancelESRSessionMessage(message: ESRSessionMessage, esr: ProtonESR): LiveData<Resource<String>> = TODO("issue 4")
+    fun cancelESRSessionMessage(message: ESRSessionMessage, esr: ProtonESR): LiveData<Resource<String>> = resourceLiveData {
+        accountModule.removeESRSessionMessage(message)
+        accountModule.cancelESR(esr)
+    }
 
     /** The sessions dApps opened with the wallet. */
     fun getESRSessions(): LiveData<Resource<List<ESRSession>>> = resourceLiveData { accountModule.getESRSessions() }

@@ -402,7 +402,10 @@ public final class SigningRequest {
 		return h;
 	}
 
-	/** The answer to the requester when the user declines: {"rejected": reason} to the callback, or null without one. */
+	/**
+	 * The answer to the requester when the user declines: {"rejected": reason} to the callback (its other
+	 * template values left empty), or null without one.
+	 */
 	public ResolvedCallback getRejection(String reason) {
 		String callback = getCallback();
 		if (callback.isEmpty()) {
@@ -410,7 +413,7 @@ public final class SigningRequest {
 		}
 		Map<String, String> payload = new LinkedHashMap<>();
 		payload.put("rejected", reason);
-		return new ResolvedCallback(ResolvedSigningRequest.fill(callback, payload), isBackground(), payload);
+		return new ResolvedCallback(ResolvedSigningRequest.fill(callback, payload).replaceAll("\\{\\{[^}]*}}", ""), isBackground(), payload);
 	}
 
 	static byte[] concat(byte[] a, byte[] b) {

@@ -4,8 +4,9 @@ import com.gardaren.protonsdk.api.ESRCallbackService
 import com.gardaren.protonsdk.db.ESRSessionDao
 import com.gardaren.protonsdk.model.ESRSession
 import com.google.gson.JsonObject
+import java.io.IOException
 
-/** Signing-request sessions and callbacks (the signing-request logic is issue 4). */
+/** Signing-request sessions (ESRSession table), callbacks and session channels. */
 class ESRRepository(
     private val esrCallbackService: ESRCallbackService,
     private val esrSessionDao: ESRSessionDao
@@ -19,4 +20,16 @@ class ESRRepository(
     suspend fun removeAllESRSessions() = esrSessionDao.removeAll()
 
     suspend fun sendCallback(url: String, body: JsonObject) = esrCallbackService.post(url, body)
+
+    /** The next sealed message of a session channel, or null when none came within the wait. */
+    suspend fun readChannel(channelUrl: String): ByteArray? {
+        val response = esrCallbackService.get("$channelUrl?wait=$CHANNEL_WAIT_SECONDS")
+        if (!response.isSuccessful) throw IOException("channel read failed: HTTP ${response.code()}")
+        return if (response.code() == 204) null else response.body()?.bytes()
+    }
+
+    companion object {
+        /** Under the callback service's 30 s read timeout. */
+        private const val CHANNEL_WAIT_SECONDS = 20
+    }
 }
