@@ -32,19 +32,6 @@ public final class ResolvedSigningRequest {
 		this.serializedTransaction = Abi.builtin().encode("transaction", transaction);
 	}
 
-	public SigningRequest getRequest() {
-		return request;
-	}
-
-	public String getChainId() {
-		return chainId;
-	}
-
-	/** {actor, permission}. */
-	public JsonObject getSigner() {
-		return signer;
-	}
-
 	/** The transaction (action data hex), as push_transaction's packed_trx holds it. */
 	public JsonObject getTransaction() {
 		return transaction;

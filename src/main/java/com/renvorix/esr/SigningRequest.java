@@ -159,14 +159,6 @@ public final class SigningRequest {
 		}
 	}
 
-	public int getVersion() {
-		return version;
-	}
-
-	public JsonObject getData() {
-		return data;
-	}
-
 	/** The chain id, hex. */
 	public String getChainId() throws ESRException {
 		JsonArray id = data.getAsJsonArray("chain_id");

@@ -63,15 +63,6 @@ public final class Signature {
 		return key;
 	}
 
-	/** Whether this is the given key's signature of the digest. */
-	public boolean verify(byte[] digest32, PublicKey key) {
-		try {
-			return key.equals(recover(digest32));
-		} catch (IllegalArgumentException e) {
-			return false;
-		}
-	}
-
 	/** SEC 1 §4.1.6; null when recId gives no point. */
 	static PublicKey recover(int recId, BigInteger r, BigInteger s, byte[] digest) {
 		BigInteger n = Curve.N;
