@@ -198,6 +198,7 @@ class AccountModule {
     val esrSessionMessages = MutableLiveData<List<ESRSessionMessage>>(emptyList())
     private val esrScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val esrListeners = mutableMapOf<String, Job>()
+    private var esrMessageQueue = emptyList<ESRSessionMessage>()
 
     /**
      * What the wallet shows of a request: its requester (the account that signed it, whose key must
@@ -355,9 +356,10 @@ class AccountModule {
 
     fun removeESRSessionMessage(message: ESRSessionMessage) = updateMessages { it - message }
 
+    /** Changes the queue (kept apart from the LiveData, whose posted values land later) and emits it. */
     private fun updateMessages(change: (List<ESRSessionMessage>) -> List<ESRSessionMessage>) = synchronized(esrSessionMessages) {
-        val list = change(esrSessionMessages.value.orEmpty())
-        if (Looper.myLooper() == Looper.getMainLooper()) esrSessionMessages.value = list else esrSessionMessages.postValue(list)
+        esrMessageQueue = change(esrMessageQueue)
+        if (Looper.myLooper() == Looper.getMainLooper()) esrSessionMessages.value = esrMessageQueue else esrSessionMessages.postValue(esrMessageQueue)
     }
 
     suspend fun getESRSessions(): Resource<List<ESRSession>> = Resource.success(esrRepository.getAllESRSessions())
