@@ -159,14 +159,6 @@ public final class SigningRequest {
 		}
 	}
 
-	public int getVersion() {
-		return version;
-	}
-
-	public JsonObject getData() {
-		return data;
-	}
-
 	/** The chain id, hex. */
 	public String getChainId() throws ESRException {
 		JsonArray id = data.getAsJsonArray("chain_id");
@@ -402,7 +394,10 @@ public final class SigningRequest {
 		return h;
 	}
 
-	/** The answer to the requester when the user declines: {"rejected": reason} to the callback, or null without one. */
+	/**
+	 * The answer to the requester when the user declines: {"rejected": reason} to the callback (its other
+	 * template values left empty), or null without one.
+	 */
 	public ResolvedCallback getRejection(String reason) {
 		String callback = getCallback();
 		if (callback.isEmpty()) {
@@ -410,7 +405,7 @@ public final class SigningRequest {
 		}
 		Map<String, String> payload = new LinkedHashMap<>();
 		payload.put("rejected", reason);
-		return new ResolvedCallback(ResolvedSigningRequest.fill(callback, payload), isBackground(), payload);
+		return new ResolvedCallback(ResolvedSigningRequest.fill(callback, payload).replaceAll("\\{\\{[^}]*}}", ""), isBackground(), payload);
 	}
 
 	static byte[] concat(byte[] a, byte[] b) {
