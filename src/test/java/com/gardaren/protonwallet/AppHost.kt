@@ -1,0 +1,128 @@
+package com.gardaren.protonwallet
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.annotation.IdRes
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ActivityScenario
+import com.gardaren.localnet.LocalNet
+import com.gardaren.protonwallet.ui.ProtonWalletActivity
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The app as a user meets it: started from its manifest in the host (see HostRunner) against the
+ * local servers, driven by taps and typing on what the screen shows. Background work (Retrofit,
+ * coroutines, WorkManager) is waited for through the condition that its result makes true.
+ */
+class AppHost {
+    val scenario: ActivityScenario<ProtonWalletActivity>
+
+    init {
+        LocalNet.start()
+        scenario = ActivityScenario.launch(ProtonWalletActivity::class.java)
+        idle()
+    }
+
+    val activity: FragmentActivity
+        get() {
+            var a: FragmentActivity? = null
+            scenario.onActivity { a = it }
+            return a!!
+        }
+
+    /** The id of the navigation graph's current destination. */
+    val destination: Int
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.proton_nav_host_fragment) as NavHostFragment)
+            .navController.currentDestination!!.id
+
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs the main looper until the condition holds, failing after the timeout. */
+    fun await(what: String, timeoutMillis: Long = 20_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what; screen: ${texts()}")
+            Thread.sleep(20)
+        }
+    }
+
+    fun awaitDestination(@IdRes id: Int) = await("destination ${activity.resources.getResourceEntryName(id)}") { destination == id }
+
+    fun awaitText(text: String) = await("\"$text\"") { find { it is TextView && it.text.toString().contains(text) } != null }
+
+    /** The windows a user sees: the activity's and every dialog's shown above it, topmost last. */
+    fun roots(): List<View> =
+        listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+
+    fun find(predicate: (View) -> Boolean): View? {
+        fun walk(v: View): View? {
+            if (!v.isShown) return null
+            if (predicate(v)) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return roots().asReversed().firstNotNullOfOrNull { walk(it) }
+    }
+
+    fun view(@IdRes id: Int): View = find { it.id == id } ?: fail("no view ${activity.resources.getResourceEntryName(id)} shown; screen: ${texts()}") as Nothing
+
+    fun viewWithText(text: String): View =
+        find { it is TextView && it.text.toString() == text } ?: fail("no \"$text\" shown; screen: ${texts()}") as Nothing
+
+    fun click(@IdRes id: Int) = tap(view(id))
+
+    fun click(text: String) = tap(viewWithText(text))
+
+    fun tap(v: View) {
+        if (!v.isEnabled) fail("${v.javaClass.simpleName} \"${(v as? TextView)?.text}\" is disabled; screen: ${texts()}")
+        v.performClick()
+        idle()
+    }
+
+    fun type(@IdRes id: Int, text: String) {
+        val field = view(id) as EditText
+        field.requestFocus()
+        field.setText(text)
+        idle()
+    }
+
+    /** Enters digits on the PIN keypad (btn0 … btn9). */
+    fun pin(digits: String) {
+        for (d in digits) click(activity.resources.getIdentifier("btn$d", "id", activity.packageName))
+    }
+
+    fun texts(): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotEmpty()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        runCatching { roots().forEach { walk(it) } }
+        return out
+    }
+
+    fun close() = scenario.close()
+}
+
+/** Runs the block on a started app and closes it after. */
+fun <T> withApp(block: AppHost.() -> T): T {
+    val app = AppHost()
+    try {
+        return app.block()
+    } finally {
+        app.close()
+    }
+}
+

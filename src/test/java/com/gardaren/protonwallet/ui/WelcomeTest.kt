@@ -1,0 +1,21 @@
+package com.gardaren.protonwallet.ui
+
+import com.gardaren.protonwallet.HostRunner
+import com.gardaren.protonwallet.R
+import com.gardaren.protonwallet.withApp
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(HostRunner::class)
+class WelcomeTest {
+    @Test
+    fun startRoutesANewUserToWelcomeWhichLeadsToSignUpAndLogIn() = withApp {
+        awaitDestination(R.id.home_dest)
+        click(R.id.btn_signup)
+        awaitDestination(R.id.signup_dest)
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitDestination(R.id.home_dest)
+        click(R.id.btn_login)
+        awaitDestination(R.id.login_dest)
+    }
+}
