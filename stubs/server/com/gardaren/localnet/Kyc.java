@@ -12,7 +12,6 @@ import com.gardaren.localnet.LocalNet.Request;
 import com.gardaren.localnet.LocalNet.Response;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import java.time.DateTimeException;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.Period;
@@ -196,11 +195,11 @@ public final class Kyc {
 
 	/** Passes an application whose name, birth (18 or older) and address in a served country hold. */
 	private static synchronized void review(Application application) {
-		JsonObject name = application.body.getAsJsonObject("name");
-		JsonObject birth = application.body.getAsJsonObject("birth");
-		JsonObject address = application.body.getAsJsonObject("address");
 		boolean passed;
 		try {
+			JsonObject name = application.body.getAsJsonObject("name");
+			JsonObject birth = application.body.getAsJsonObject("birth");
+			JsonObject address = application.body.getAsJsonObject("address");
 			LocalDate born = LocalDate.of(Integer.parseInt(Users.str(birth, "year").trim()),
 					Integer.parseInt(Users.str(birth, "month").trim()), Integer.parseInt(Users.str(birth, "day").trim()));
 			String[] country = country(Users.str(address, "country"));
@@ -209,27 +208,28 @@ public final class Kyc {
 					&& country != null && Boolean.parseBoolean(country[2])
 					&& !Users.str(address, "street1").isBlank() && !Users.str(address, "city").isBlank()
 					&& !Users.str(address, "postalCode").isBlank();
-		} catch (NumberFormatException | DateTimeException | NullPointerException e) {
-			passed = false;
-		}
-		if (passed) {
-			boolean showName = !application.body.get("hideLegalName").getAsBoolean();
-			JsonObject kyc = new JsonObject();
-			kyc.addProperty("kyc_provider", PROVIDER);
-			kyc.addProperty("kyc_level", LEVEL);
-			kyc.addProperty("kyc_date", Instant.now().getEpochSecond());
-			JsonArray entries = Chain.get().profile(application.chainAccount).getAsJsonArray("kyc");
-			entries.add(kyc);
-			JsonObject changes = new JsonObject();
-			changes.add("kyc", entries);
-			Chain.get().updateProfile(application.chainAccount, changes);
-			if (showName) {
-				showLegalName(application);
+			if (passed) {
+				JsonObject kyc = new JsonObject();
+				kyc.addProperty("kyc_provider", PROVIDER);
+				kyc.addProperty("kyc_level", LEVEL);
+				kyc.addProperty("kyc_date", Instant.now().getEpochSecond());
+				JsonArray entries = Chain.get().profile(application.chainAccount).getAsJsonArray("kyc");
+				entries.add(kyc);
+				JsonObject changes = new JsonObject();
+				changes.add("kyc", entries);
+				Chain.get().updateProfile(application.chainAccount, changes);
+				if (!Users.str(application.body, "hideLegalName").equals("true")) {
+					showLegalName(application);
+				}
 			}
+		} catch (RuntimeException e) {
+			// an application that can't be read (or an account the chain lacks) fails
+			passed = false;
 		}
 		application.status = passed ? "PASSED" : "FAILED";
 		application.updated = Instant.now().toString();
 	}
+
 
 	/** Puts the legal name on the account's profile, which makes it verified. */
 	private static void showLegalName(Application application) {

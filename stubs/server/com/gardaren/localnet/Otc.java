@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's OTC desk (api/ProtonSwapOTCService.kt, reached through protonSwapOTCUrl):
  * quotes priced from the local chain's proton.swaps pools (their mid price, less the desk's spread,
- * with no slippage, so the desk beats the pools on large trades), and the filling of an order the
+ * with no slippage, so the desk beats the pools on large trades, up to a tenth of a pool), and the filling of an order the
  * app placed on the chain (proton.swaps orders1): when the desk's price meets the order's minimum,
  * the chain fills it (pays the maker, marks the order filled).
  */
@@ -31,7 +31,10 @@ public final class Otc {
 		net.route("GET", "/v1/order/", Otc::order);
 	}
 
-	/** A price of one token in another and the precision of the latter; null when no pools join them. */
+	/**
+	 * A price of one token in another, the precision of the latter and its reserve in the last pool;
+	 * null when no pools join them.
+	 */
 	private static BigDecimal[] price(String from, String to) {
 		List<JsonObject> pools = Chain.get().rows(SWAPS, SWAPS, "pools");
 		BigDecimal[] direct = hop(pools, from, to);
@@ -44,7 +47,7 @@ public final class Otc {
 				BigDecimal[] first = hop(pools, from, via);
 				BigDecimal[] second = first == null ? null : hop(pools, via, to);
 				if (second != null) {
-					return new BigDecimal[] {first[0].multiply(second[0], MathContext.DECIMAL64), second[1]};
+					return new BigDecimal[] {first[0].multiply(second[0], MathContext.DECIMAL64), second[1], second[2]};
 				}
 			}
 		}
@@ -64,7 +67,7 @@ public final class Otc {
 					if (reserveIn.signum() > 0) {
 						BigDecimal rate = new BigDecimal(out[0]).divide(reserveIn, MathContext.DECIMAL64);
 						int precision = out[0].contains(".") ? out[0].length() - out[0].indexOf('.') - 1 : 0;
-						return new BigDecimal[] {rate, BigDecimal.valueOf(precision)};
+						return new BigDecimal[] {rate, BigDecimal.valueOf(precision), new BigDecimal(out[0])};
 					}
 				}
 			}
@@ -81,14 +84,18 @@ public final class Otc {
 		return q.length == 2 ? q[1] : "";
 	}
 
-	/** What the desk pays for this amount, at the quoted token's precision; null without a market. */
+	/**
+	 * What the desk pays for this amount, at the quoted token's precision; null without a market or
+	 * beyond the desk's depth (a tenth of the pool's reserve).
+	 */
 	private static BigDecimal offer(String from, BigDecimal amount, String to) {
 		BigDecimal[] price = price(from, to);
 		if (price == null) {
 			return null;
 		}
-		return amount.multiply(price[0]).multiply(BigDecimal.ONE.subtract(spread))
+		BigDecimal pay = amount.multiply(price[0]).multiply(BigDecimal.ONE.subtract(spread))
 				.setScale(price[1].intValue(), RoundingMode.DOWN);
+		return pay.compareTo(price[2].movePointLeft(1)) > 0 ? null : pay;
 	}
 
 	private static Response quote(Request request) {
@@ -104,7 +111,7 @@ public final class Otc {
 		}
 		o.addProperty("success", qty != null && qty.signum() > 0);
 		o.addProperty("qty", qty == null ? 0 : qty.doubleValue());
-		o.addProperty("errormsg", qty == null ? "No market for " + String.join("/", parts) : "");
+		o.addProperty("errormsg", qty == null ? "No quote for " + String.join(" ", parts) : "");
 		return Response.ok(o);
 	}
 
@@ -135,7 +142,7 @@ public final class Otc {
 		}
 		BigDecimal pay = offer(in[1], new BigDecimal(in[0]), min[1]);
 		if (pay == null) {
-			return Response.ok(result(false, "", "No market for " + in[1] + "/" + min[1]));
+			return Response.ok(result(false, "", "No quote for " + in[0] + " " + in[1] + " in " + min[1]));
 		}
 		BigDecimal minimum = new BigDecimal(min[0]);
 		if (pay.compareTo(minimum) < 0) {

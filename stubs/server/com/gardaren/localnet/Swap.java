@@ -67,6 +67,7 @@ public final class Swap {
 			new Coin("Bitcoin", "BTC", "XBTC", 8, "btc", "bitcoin", "BTC", 8, "0.0005"),
 			new Coin("Ethereum", "ETH", "XETH", 8, "eth", "ethereum", "ETH", 18, "0.005"),
 			new Coin("Tether", "USDT", "XUSDT", 6, "eth", "ethereum", "ERC20", 6, "5"),
+			new Coin("USD Coin", "USDC", "XUSDC", 6, "eth", "ethereum", "ERC20", 6, "5"),
 	};
 	private static final String CONTRACT = "xtokens";
 
@@ -188,16 +189,21 @@ public final class Swap {
 		if (!Users.str(data, "protonAccount").equals(account)) {
 			return Users.error(401, "Unauthorized", "The request is signed for another account");
 		}
-		List<JsonObject> rows = Chain.get().rows(WRAP, WRAP, "addresses");
-		for (JsonObject row : rows) {
-			if (Users.str(row, "account").equals(account) && Users.str(row, "coin").equals(coin.coin)
-					&& Users.str(row, "wallet").equals(coin.wallet)) {
-				return Response.ok(row);
+		// one address an account and wallet (chain): an Ethereum address takes ETH and its tokens
+		String address = null;
+		for (JsonObject row : Chain.get().rows(WRAP, WRAP, "addresses")) {
+			if (Users.str(row, "account").equals(account) && Users.str(row, "wallet").equals(coin.wallet)) {
+				if (Users.str(row, "coin").equals(coin.coin)) {
+					return Response.ok(row);
+				}
+				address = Users.str(row, "address");
 			}
 		}
 		long index = Chain.get().nextKey(WRAP, WRAP, "addresses");
-		byte[] seed = Hash.sha256((account + ":" + coin.coin + ":" + coin.wallet + ":" + index).getBytes(StandardCharsets.UTF_8));
-		String address = coin.wallet.equals("btc") ? "bc1q" + bech32Chars(seed, 38) : "0x" + Users.hex(seed).substring(24);
+		if (address == null) {
+			byte[] seed = Hash.sha256((account + ":" + coin.wallet).getBytes(StandardCharsets.UTF_8));
+			address = coin.wallet.equals("btc") ? "bc1q" + bech32Chars(seed, 38) : "0x" + Users.hex(seed).substring(24);
+		}
 		JsonObject row = new JsonObject();
 		row.addProperty("index", index);
 		row.addProperty("account", account);
@@ -338,19 +344,19 @@ public final class Swap {
 	// Deposits
 
 	/**
-	 * Plays a deposit of this amount (in the coin, e.g. "0.25") arriving at a deposit address handed
-	 * out here. Confirmed, the wrapped tokens are issued to the account at once; unconfirmed, it shows
+	 * Plays a deposit of this amount of a coin (e.g. "BTC", "0.25") arriving at a deposit address
+	 * handed out here. Confirmed, the wrapped tokens are issued to the account at once; unconfirmed, it shows
 	 * as pending until confirmDeposits. Answers the deposit's transaction id on the other chain.
 	 */
-	public static synchronized String deposit(String address, String amount, boolean confirmed) {
+	public static synchronized String deposit(String coinName, String address, String amount, boolean confirmed) {
 		JsonObject found = null;
 		for (JsonObject row : Chain.get().rows(WRAP, WRAP, "addresses")) {
-			if (Users.str(row, "address").equals(address)) {
+			if (Users.str(row, "address").equals(address) && Users.str(row, "coin").equals(coinName)) {
 				found = row;
 			}
 		}
 		if (found == null) {
-			throw new IllegalArgumentException("no deposit address " + address);
+			throw new IllegalArgumentException("no " + coinName + " deposit address " + address);
 		}
 		Coin coin = coin(Users.str(found, "coin"), Users.str(found, "wallet"));
 		long index = Chain.get().nextKey(WRAP, WRAP, "wraps");
