@@ -17,9 +17,11 @@ import java.time.LocalDate;
 import java.time.Period;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
@@ -128,7 +130,7 @@ public final class Kyc {
 			zone.addProperty("id", c[8]);
 			zone.addProperty("current_time", now.toOffsetDateTime().toString());
 			zone.addProperty("gmt_offset", now.getOffset().getTotalSeconds());
-			zone.addProperty("code", now.getZone().getRules().isDaylightSavings(now.toInstant()) ? "DST" : "STD");
+			zone.addProperty("code", DateTimeFormatter.ofPattern("zzz", Locale.US).format(now));
 			zone.addProperty("is_daylight_saving", now.getZone().getRules().isDaylightSavings(now.toInstant()));
 			o.add("time_zone", zone);
 		}

@@ -18,6 +18,7 @@ import com.renvorix.esr.crypto.Hash;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
+import java.time.DateTimeException;
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
@@ -152,9 +153,13 @@ public final class Swap {
 					.append(" authorized by ").append(actor).append("@active");
 			return null;
 		}
-		String expiration = Users.str(trx, "expiration").replace("Z", "");
-		if (LocalDateTime.parse(expiration).toInstant(ZoneOffset.UTC).isBefore(Instant.now())) {
-			problem.append("The transaction has expired");
+		try {
+			if (LocalDateTime.parse(Users.str(trx, "expiration").replace("Z", "")).toInstant(ZoneOffset.UTC).isBefore(Instant.now())) {
+				problem.append("The transaction has expired");
+				return null;
+			}
+		} catch (DateTimeException e) {
+			problem.append("Invalid expiration");
 			return null;
 		}
 		// the chain packs it (action data with the contract's ABI) and recovers the signing keys

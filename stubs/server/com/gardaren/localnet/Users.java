@@ -316,7 +316,11 @@ public final class Users {
 		if (Chain.get().accountExists(account)) {
 			return error(409, "Conflict", "The account " + account + " already exists");
 		}
-		Chain.get().createAccount(account, owner.toString(), active.toString());
+		try {
+			Chain.get().createAccount(account, owner.toString(), active.toString());
+		} catch (ChainException e) {
+			return badRequest(e.getMessage());
+		}
 		JsonObject profile = new JsonObject();
 		profile.addProperty("name", str(body, "name").trim());
 		Chain.get().updateProfile(account, profile);
