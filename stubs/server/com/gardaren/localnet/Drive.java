@@ -3,7 +3,8 @@
  * googleDriveRootUrl setting: the calls common/GoogleDriveHelper.kt makes (files list with its q
  * query, create a folder, create a file with its content in a multipart, media or resumable upload,
  * update, get, get media; under drive/v3/, upload/drive/v3/ and download/drive/v3/). One drive,
- * kept in memory; "root" names its top folder.
+ * kept in memory; "root" names its top folder. No Google accounts exist here, so it doesn't check
+ * the caller's token.
  */
 package com.gardaren.localnet;
 
