@@ -159,8 +159,7 @@ public final class Users {
 			mail("signup", email, hash(password), "Confirm your e-mail address");
 			return codeSent(email);
 		}
-		Pending pending = take("signup", email, code);
-		if (pending == null || !pending.passwordHash.equals(hash(password))) {
+		if (!take("signup", email, code, hash(password))) {
 			return badRequest("Invalid verification code");
 		}
 		User user = new User(email, hash(password));
@@ -180,7 +179,7 @@ public final class Users {
 			mail("login", email, user.passwordHash, "Your log-in code");
 			return codeSent(email);
 		}
-		if (take("login", email, code) == null) {
+		if (!take("login", email, code, user.passwordHash)) {
 			return badRequest("Invalid verification code");
 		}
 		return Response.ok(newSession(user).toJson());
@@ -206,8 +205,7 @@ public final class Users {
 			mail("password", user.email, hash(password), "Confirm your new password");
 			return codeSent(user.email);
 		}
-		Pending pending = take("password", user.email, code);
-		if (pending == null || !pending.passwordHash.equals(hash(password))) {
+		if (!take("password", user.email, code, hash(password))) {
 			return badRequest("Invalid verification code");
 		}
 		user.passwordHash = hash(password);
@@ -232,7 +230,7 @@ public final class Users {
 		if (problem != null) {
 			return badRequest(problem);
 		}
-		if (take("reset", email, code) == null) {
+		if (!take("reset", email, code, "")) {
 			return badRequest("Invalid verification code");
 		}
 		user.passwordHash = hash(password);
@@ -398,15 +396,16 @@ public final class Users {
 		Outbox.send(email, subject, pending.code);
 	}
 
-	/** The pending code of this purpose, used up if it matches, or null. */
-	private static Pending take(String purpose, String email, String code) {
+	/** Uses up the pending code of this purpose if it matches, with what its first step asked for. */
+	private static boolean take(String purpose, String email, String code, String passwordHash) {
 		String key = purpose + ":" + email;
 		Pending pending = PENDING.get(key);
-		if (pending == null || pending.expiresAt < System.currentTimeMillis() || !pending.code.equals(code.trim())) {
-			return null;
+		if (pending == null || pending.expiresAt < System.currentTimeMillis() || !pending.code.equals(code.trim())
+				|| !pending.passwordHash.equals(passwordHash)) {
+			return false;
 		}
 		PENDING.remove(key);
-		return pending;
+		return true;
 	}
 
 	private static String passwordProblem(String password, String confirmPassword) {
