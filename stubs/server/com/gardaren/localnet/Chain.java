@@ -52,8 +52,10 @@ import java.util.zip.Inflater;
  * <li>{@link #profile(String)}, {@link #updateProfile(String, JsonObject)}: the account's
  * eosio.proton usersinfo row ({acc, name, avatar, verified, date, verifiedon, verifier, raccs,
  * aacts, ac, kyc}).</li>
- * <li>{@link #fillOrder(long, String)}: fills an OTC order (proton.swaps orders1) that makeorder1
- * placed, paying the maker.</li>
+ * <li>{@link #fillOrder(long, String)}: fills an open OTC order (proton.swaps orders1, placed by
+ * makeorder1 with the maker's deposit): pays the quantity (≥ maker_out_min) from proton.swaps to
+ * the maker, marks it "filled" and returns the payout's push result ({transaction_id, processed});
+ * past its deadline the order becomes "expired", maker_in returns to the deposit, and it throws.</li>
  * </ul>
  * get_account answers keys in the legacy "EOS…" form, as nodeos does; compare keys through
  * com.renvorix.esr.crypto.PublicKey.
@@ -200,8 +202,12 @@ public final class Chain {
 					"Cannot create account named " + name + ", as that name is already taken");
 		}
 		AccountState account = new AccountState(name, blockTime(headBlockNum()));
-		account.permissions.put("owner", new Permission("owner", "", PublicKey.fromString(ownerKey)));
-		account.permissions.put("active", new Permission("active", "owner", PublicKey.fromString(activeKey)));
+		try {
+			account.permissions.put("owner", new Permission("owner", "", PublicKey.fromString(ownerKey)));
+			account.permissions.put("active", new Permission("active", "owner", PublicKey.fromString(activeKey)));
+		} catch (RuntimeException e) {
+			throw new ChainException(3010009, "public_key_type_exception", "Invalid public key", String.valueOf(e.getMessage()));
+		}
 		accounts.put(name, account);
 		JsonObject profile = new JsonObject();
 		profile.addProperty("acc", name);

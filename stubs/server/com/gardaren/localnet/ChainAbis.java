@@ -32,7 +32,8 @@ final class ChainAbis {
 			 "structs":[
 			  {"name":"voter_info","base":"","fields":[{"name":"owner","type":"name"},{"name":"proxy","type":"name"},
 			    {"name":"producers","type":"name[]"},{"name":"staked","type":"int64"},
-			    {"name":"last_vote_weight","type":"string"},{"name":"is_proxy","type":"bool"}]}],
+			    {"name":"last_vote_weight","type":"string"},{"name":"proxied_vote_weight","type":"string"},
+			    {"name":"is_proxy","type":"uint8"}]}],
 			 "tables":[{"name":"voters","index_type":"i64","key_names":[],"key_types":[],"type":"voter_info"}]}
 			""";
 
@@ -47,7 +48,7 @@ final class ChainAbis {
 			    {"name":"verifiedon","type":"uint64"},{"name":"verifier","type":"name"},{"name":"raccs","type":"name[]"},
 			    {"name":"aacts","type":"name_pair[]"},{"name":"ac","type":"name_pair[]"},{"name":"kyc","type":"kyc_prov[]"}]},
 			  {"name":"votersxpr","base":"","fields":[{"name":"acc","type":"name"},{"name":"staked","type":"uint64"},
-			    {"name":"isqualified","type":"bool"},{"name":"claimamount","type":"uint64"},{"name":"lastclaim","type":"uint64"}]},
+			    {"name":"isqualified","type":"uint8"},{"name":"claimamount","type":"uint64"},{"name":"lastclaim","type":"uint64"}]},
 			  {"name":"refundsxpr","base":"","fields":[{"name":"owner","type":"name"},{"name":"quantity","type":"asset"},
 			    {"name":"request_time","type":"time_point_sec"}]}],
 			 "tables":[
@@ -78,7 +79,7 @@ final class ChainAbis {
 			    {"name":"add_liquidity_fee","type":"uint16"},{"name":"remove_liquidity_fee","type":"uint16"}]},
 			  {"name":"pool","base":"","fields":[{"name":"lt_symbol","type":"symbol"},{"name":"creator","type":"name"},
 			    {"name":"memo","type":"string"},{"name":"pool1","type":"extended_asset"},{"name":"pool2","type":"extended_asset"},
-			    {"name":"hash","type":"checksum256"},{"name":"fee","type":"pool_fee"},{"name":"active","type":"bool"}]},
+			    {"name":"hash","type":"checksum256"},{"name":"fee","type":"pool_fee"},{"name":"active","type":"uint8"}]},
 			  {"name":"deposit","base":"","fields":[{"name":"index","type":"uint64"},{"name":"balance","type":"extended_asset"}]},
 			  {"name":"order","base":"","fields":[{"name":"id","type":"uint64"},{"name":"maker","type":"name"},
 			    {"name":"maker_in","type":"extended_asset"},{"name":"maker_out_min","type":"extended_asset"},
