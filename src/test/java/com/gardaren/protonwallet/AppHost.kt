@@ -1,6 +1,7 @@
 package com.gardaren.protonwallet
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,12 +22,12 @@ import org.robolectric.shadows.ShadowDialog
  * local servers, driven by taps and typing on what the screen shows. Background work (Retrofit,
  * coroutines, WorkManager) is waited for through the condition that its result makes true.
  */
-class AppHost {
+class AppHost(intent: Intent? = null) {
     val scenario: ActivityScenario<ProtonWalletActivity>
 
     init {
         LocalNet.start()
-        scenario = ActivityScenario.launch(ProtonWalletActivity::class.java)
+        scenario = if (intent == null) ActivityScenario.launch(ProtonWalletActivity::class.java) else ActivityScenario.launch(intent)
         idle()
     }
 
@@ -116,9 +117,9 @@ class AppHost {
     fun close() = scenario.close()
 }
 
-/** Runs the block on a started app and closes it after. */
-fun <T> withApp(block: AppHost.() -> T): T {
-    val app = AppHost()
+/** Runs the block on an app started (by the intent, if given) and closes it after. */
+fun <T> withApp(intent: Intent? = null, block: AppHost.() -> T): T {
+    val app = AppHost(intent)
     try {
         return app.block()
     } finally {

@@ -1,6 +1,9 @@
 package com.gardaren.protonwallet.ui
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.gardaren.localnet.Chain
 import com.gardaren.localnet.EsrCallbacks
@@ -8,6 +11,7 @@ import com.gardaren.protonwallet.AppHost
 import com.gardaren.protonwallet.HostRunner
 import com.gardaren.protonwallet.R
 import com.gardaren.protonwallet.WalletUser
+import com.gardaren.protonwallet.common.Prefs
 import com.gardaren.protonwallet.barcode.BarcodeScannerProcessor
 import com.gardaren.protonwallet.newWalletUser
 import com.gardaren.protonwallet.uniqueAccountName
@@ -44,6 +48,24 @@ class SigningRequestsTest {
         awaitDestination(R.id.wallet_dest)
         dApp.assertAnsweredBy(user, "scan1")
         Unit
+    }
+
+    @Test
+    fun identityRequestKeptFromTheLaunchLinkIsShownAfterUnlockAndCancelled() {
+        val user = withApp { newWalletUser() }
+        val dApp = DApp()
+        Prefs.IsAuthenticated = false // a link starts a new process, which is locked
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(dApp.identityRequest("link1").replace("esr:", "proton://")))
+            .setClass(ApplicationProvider.getApplicationContext(), ProtonWalletActivity::class.java)
+        withApp(link) {
+            awaitDestination(R.id.pin_dest)
+            pin(user.pin)
+            awaitView(R.id.btn_close)
+            click(R.id.btn_close)
+            await("the rejection") { EsrCallbacks.received("link1").isNotEmpty() }
+            assertTrue(EsrCallbacks.received("link1").single().asJsonObject.has("rejected"))
+            assertEquals(R.id.wallet_dest, destination)
+        }
     }
 }
 
