@@ -18,6 +18,17 @@ import com.gardaren.protonwallet.uniqueAccountName
 import com.gardaren.protonwallet.withApp
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import android.view.View
+import android.widget.TextView
+import com.gardaren.protonsdk.Proton
+import com.renvorix.esr.SealedMessage
+import com.renvorix.esr.crypto.PublicKey
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.bouncycastle.util.encoders.Hex
 import com.google.mlkit.vision.barcode.Barcode
 import com.renvorix.esr.SigningRequest
 import com.renvorix.esr.abi.Abi
@@ -67,6 +78,57 @@ class SigningRequestsTest {
             assertEquals(R.id.wallet_dest, destination)
         }
     }
+
+    @Test
+    fun transactionRequestThroughASessionIsAuthorizedOntoTheChainOrRejected() = withApp {
+        val user = newWalletUser()
+        Chain.get().issue("eosio.token", user.account, "10.0000 XPR", "")
+        val dApp = DApp()
+        authorizeByScan(user, dApp, "s1")
+        dApp.send(dApp.transfer("s1tx"))
+        awaitText("wants you to authorize a transaction")
+        click(R.id.btn_authorize)
+        awaitDestination(R.id.pin_dest)
+        pin(user.pin)
+        await("the transaction") { EsrCallbacks.received("s1tx").isNotEmpty() }
+        assertEquals("8.5000 XPR", Chain.get().rows("eosio.token", user.account, "accounts")[0]["balance"].asString)
+        dApp.send(dApp.transfer("s1no"))
+        awaitText("wants you to authorize a transaction")
+        click(R.id.btn_close)
+        await("the rejection") { EsrCallbacks.received("s1no").isNotEmpty() }
+        assertTrue(EsrCallbacks.received("s1no").single().asJsonObject.has("rejected"))
+    }
+
+    @Test
+    fun authorizationsAreListedAndRemovedOneOrAll() = withApp {
+        val user = newWalletUser()
+        val dApps = listOf(DApp(), DApp())
+        dApps.forEachIndexed { i, dApp -> authorizeByScan(user, dApp, "a$i") }
+        click(R.id.nav_settings)
+        click(R.id.authorizations_btn)
+        awaitText(dApps[1].account)
+        fun row(dApp: DApp) = find { it.id == R.id.account && (it as TextView).text == dApp.account }?.parent as View?
+        tap(row(dApps[0])!!)
+        click("Remove")
+        assertTrue(row(dApps[0]) == null && row(dApps[1]) != null)
+        tap(row(dApps[1])!!)
+        click("Remove All")
+        awaitText("No authorizations")
+        val sessions = Proton.getInstance(activity).getESRSessions().also { it.observeForever {} }
+        await("sessions removed") { sessions.value?.data?.isEmpty() == true }
+    }
+}
+
+/** Scans the dApp's identity request and authorizes it with the PIN; a session follows. */
+fun AppHost.authorizeByScan(user: WalletUser, dApp: DApp, callbackId: String) {
+    openScanner()
+    scan(dApp.identityRequest(callbackId))
+    awaitView(R.id.btn_authorize)
+    click(R.id.btn_authorize)
+    awaitDestination(R.id.pin_dest)
+    pin(user.pin)
+    awaitDestination(R.id.wallet_dest)
+    dApp.session = dApp.assertAnsweredBy(user, callbackId)
 }
 
 /** A dApp on this machine: a chain account signs its requests; it asks for a session to send more. */
@@ -74,6 +136,8 @@ class DApp {
     val account = uniqueAccountName("d")
     private val key = PrivateKey.generate()
     val requestKey: PrivateKey = PrivateKey.generate()
+    /** The wallet's answer that opened the session: its channel (link_ch) and key (link_key). */
+    var session: JsonObject? = null
 
     init {
         Chain.get().createAccount(account, key.publicKey.toString(), key.publicKey.toString())
@@ -90,6 +154,27 @@ class DApp {
             EsrCallbacks.url(callbackId), mapOf("link" to Abi.builtin().encode("link_create", link)))
         request.sign(key, account)
         return request.encode(true)
+    }
+
+    /** A transfer of 1.5000 XPR from the signer to this dApp, broadcast by the wallet, answered under callbackId. */
+    fun transfer(callbackId: String): String {
+        val token = Abi.fromJson("{\"structs\":[{\"name\":\"transfer\",\"base\":\"\",\"fields\":[{\"name\":\"from\",\"type\":\"name\"},"
+            + "{\"name\":\"to\",\"type\":\"name\"},{\"name\":\"quantity\",\"type\":\"asset\"},{\"name\":\"memo\",\"type\":\"string\"}]}],"
+            + "\"actions\":[{\"name\":\"transfer\",\"type\":\"transfer\"}]}")
+        val actor = SigningRequest.PLACEHOLDER_ACTOR
+        val data = token.encodeAction("transfer", JsonParser.parseString(
+            "{\"from\":\"$actor\",\"to\":\"$account\",\"quantity\":\"1.5000 XPR\",\"memo\":\"order\"}"))
+        val action = JsonParser.parseString("{\"account\":\"eosio.token\",\"name\":\"transfer\",\"authorization\":[{\"actor\":\"$actor\","
+            + "\"permission\":\"${SigningRequest.PLACEHOLDER_PERMISSION}\"}],\"data\":\"${Hex.toHexString(data)}\"}")
+        return SigningRequest.create(Chain.get().chainId(), JsonArray().apply { add("action"); add(action) },
+            SigningRequest.FLAG_BROADCAST or SigningRequest.FLAG_BACKGROUND, EsrCallbacks.url(callbackId), null).encode(true)
+    }
+
+    /** Sends the request sealed to the wallet over the session's channel. */
+    fun send(request: String) {
+        val sealed = SealedMessage.seal(request.toByteArray(), requestKey, PublicKey.fromString(session!!["link_key"].asString), System.nanoTime())
+        OkHttpClient().newCall(Request.Builder().url(session!!["link_ch"].asString)
+            .post(sealed.toRequestBody("application/octet-stream".toMediaType())).build()).execute().close()
     }
 
     /** The answer under callbackId is the request signed by the user's key; it returns the answer. */
