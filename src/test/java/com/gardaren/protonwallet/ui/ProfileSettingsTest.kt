@@ -3,8 +3,10 @@ package com.gardaren.protonwallet.ui
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
+import android.util.Base64
 import android.widget.TextView
 import com.gardaren.localnet.Chain
 import com.gardaren.protonwallet.AppHost
@@ -36,6 +38,9 @@ class ProfileSettingsTest {
         awaitDestination(R.id.settings_dest)
         await("profile on the chain") { Chain.get().profile(user.account)["avatar"].asString.isNotEmpty() }
         assertEquals("Ada Renamed", Chain.get().profile(user.account)["name"].asString)
+        val avatar = Base64.decode(Chain.get().profile(user.account)["avatar"].asString, Base64.DEFAULT)
+        val saved = BitmapFactory.decodeByteArray(avatar, 0, avatar.size)
+        assertEquals(listOf(600, 600), listOf(saved.width, saved.height)) // cropped to the avatar's square
         awaitText("Ada Renamed")
     }
 
