@@ -11,7 +11,8 @@ import org.robolectric.internal.bytecode.Sandbox
  * Robolectric as the app's host, starting the app as Android starts a new process: the manifest's
  * content providers (Firebase's, ML Kit's, androidx.startup's …) are installed before the
  * application's onCreate. Robolectric keeps static state between tests, so ML Kit's process-wide
- * context is cleared first, as a new process would have it.
+ * context, the app's in-memory authentication flags (Prefs), androidx.startup's record of initializers
+ * run and the process lifecycle are cleared first, as a new process would have them.
  */
 class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     private var sandbox: AndroidSandbox? = null
@@ -19,10 +20,24 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         this.sandbox = sandbox as AndroidSandbox
         installContentProviders(true)
-        val mlKit = sandbox.robolectricClassLoader.loadClass("com.google.mlkit.common.sdkinternal.MlKitContext")
+        val loader = sandbox.robolectricClassLoader
+        val mlKit = loader.loadClass("com.google.mlkit.common.sdkinternal.MlKitContext")
         val context = mlKit.declaredFields.first { it.type == AtomicReference::class.java }
         context.isAccessible = true
         (context.get(null) as AtomicReference<*>).set(null)
+        val prefs = loader.loadClass("com.gardaren.protonwallet.common.Prefs")
+        for ((name, value) in listOf("IsAuthenticated" to false, "IsAuthenticating" to false, "AuthenticatedAt" to 0L, "AuthenticationPausedAt" to 0L)) {
+            prefs.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
+        }
+        // androidx.startup runs its initializers once a process, ProcessLifecycleOwner's among them
+        loader.loadClass("androidx.startup.AppInitializer").getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        val processLifecycle = loader.loadClass("androidx.lifecycle.ProcessLifecycleOwner")
+        val owner = processLifecycle.getMethod("get").invoke(null)
+        val registry = loader.loadClass("androidx.lifecycle.LifecycleRegistry")
+            .getMethod("createUnsafe", loader.loadClass("androidx.lifecycle.LifecycleOwner")).invoke(null, owner)
+        for ((name, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true, "registry" to registry)) {
+            processLifecycle.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 

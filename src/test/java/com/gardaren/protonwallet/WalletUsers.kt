@@ -41,8 +41,9 @@ fun AppHost.newWalletUser(): WalletUser {
     type(R.id.input_username, user.account)
     await("username available") { view(R.id.btn_create).isEnabled }
     click(R.id.btn_create)
-    awaitDestination(R.id.create_pin_dest)
-    pin(user.pin)
+    // the PIN is the device's: created with the first account, asked for with the next
+    await("PIN screen") { destination == R.id.create_pin_dest || destination == R.id.pin_dest }
+    if (destination == R.id.create_pin_dest) pin(user.pin)
     pin(user.pin)
     awaitDestination(R.id.wallet_dest)
     return user
