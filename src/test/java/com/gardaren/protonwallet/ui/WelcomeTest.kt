@@ -17,5 +17,9 @@ class WelcomeTest {
         awaitDestination(R.id.home_dest)
         click(R.id.btn_login)
         awaitDestination(R.id.login_dest)
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitDestination(R.id.home_dest)
+        view(R.id.logo).performLongClick()
+        awaitDestination(R.id.connections_dest)
     }
 }
