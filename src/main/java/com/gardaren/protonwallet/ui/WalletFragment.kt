@@ -296,8 +296,12 @@ class WalletFragment : DashboardFragment() {
                     binding.accountBalance.text = valueStr
                     binding.toolbarTitle.text = valueStr
 
+                    val adjusted = tokensAdapter?.adjustments != staked
                     tokensAdapter?.adjustments = staked
                     tokensAdapter?.submitList(tokens)
+                    // The diff compares amounts and rates only, so a changed staked or refunding
+                    // sum rebinds the rows shown here.
+                    if (adjusted) tokensAdapter?.notifyDataSetChanged()
 
                     setAccountLoading(false)
                 }

@@ -29,8 +29,8 @@ class TokenListAdapter(
         }
 
         /**
-         * Only the amount and rates are compared. Other field changes, and changes to adjustments,
-         * do not rebind a row that is already shown.
+         * Only the amount and rates are compared. Other field changes do not rebind a row that is
+         * already shown; WalletFragment rebinds the rows when adjustments change.
          */
         override fun areContentsTheSame(oldItem: TokenCurrencyBalance, newItem: TokenCurrencyBalance): Boolean {
             return oldItem.currencyBalance.amount == newItem.currencyBalance.amount && oldItem.tokenContract.rates == newItem.tokenContract.rates
