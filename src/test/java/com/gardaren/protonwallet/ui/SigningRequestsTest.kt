@@ -95,13 +95,12 @@ fun AppHost.openScanner() {
 }
 
 /** The camera's part: a QR code with this value is seen, and the scanner hands it on as ML Kit would. */
-fun AppHost.scan(value: String) {
+fun AppHost.scan(value: String, processor: BarcodeScannerProcessor = fragment<ScanFragment>().imageProcessor!!) {
     val source = Barcode::class.java.constructors.single().parameterTypes.single()
     val barcode = Barcode::class.java.constructors.single().newInstance(
         Proxy.newProxyInstance(source.classLoader, arrayOf(source)) { _, method, _ ->
             when (method.returnType) { String::class.java -> value; Int::class.javaPrimitiveType -> Barcode.FORMAT_QR_CODE; else -> null }
         }) as Barcode
-    val processor = fragment<ScanFragment>().imageProcessor!!
     val onSuccess = BarcodeScannerProcessor::class.java.getDeclaredField("onSuccess").apply { isAccessible = true }
     @Suppress("UNCHECKED_CAST")
     (onSuccess.get(processor) as (List<Barcode>) -> Unit)(listOf(barcode))
