@@ -117,8 +117,12 @@ class WrapTest {
     }
 
     @Test
-    fun depositWithdrawAndSwapAreClosedToNewYorkAndToUnverifiedUsAccounts() = withApp {
+    fun withdrawNeedsAWrapTokenBalanceAndAllThreeAreClosedToNewYorkAndToUnverifiedUsAccounts() = withApp {
         newWalletUser()
+        openAction("Withdraw", R.id.withdraw_dest)
+        awaitText("None of your tokens have enough balance to withdraw")
+        click("OK")
+        awaitDestination(R.id.wallet_dest)
         Kyc.placeCaller("US", "NY")
         openAction("Deposit", R.id.deposits_dest)
         awaitText("New York Restriction")
