@@ -76,10 +76,16 @@ class AppHost(intent: Intent? = null) {
         return roots().asReversed().firstNotNullOfOrNull { walk(it) }
     }
 
-    fun view(@IdRes id: Int): View = find { it.id == id } ?: fail("no view ${activity.resources.getResourceEntryName(id)} shown; screen: ${texts()}") as Nothing
+    /** The view shown with this id, waited for while the screen loads. */
+    fun view(@IdRes id: Int): View = awaitView("view ${activity.resources.getResourceEntryName(id)}") { it.id == id }
 
-    fun viewWithText(text: String): View =
-        find { it is TextView && it.text.toString() == text } ?: fail("no \"$text\" shown; screen: ${texts()}") as Nothing
+    fun viewWithText(text: String): View = awaitView("\"$text\"") { it is TextView && it.text.toString() == text }
+
+    private fun awaitView(what: String, predicate: (View) -> Boolean): View {
+        var found: View? = null
+        await(what) { found = find(predicate); found != null }
+        return found!!
+    }
 
     fun click(@IdRes id: Int) = tap(view(id))
 
