@@ -29,7 +29,8 @@ class WorkersModule {
     fun init(protonChainUrl: String) {
         prefs.protonChainUrl = protonChainUrl
         try {
-            WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(workerFactory).build())
+            WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(workerFactory)
+                .setDefaultProcessName(context.packageName).build())
         } catch (e: IllegalStateException) {
             // already initialized in this process
         }

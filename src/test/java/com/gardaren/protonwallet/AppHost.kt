@@ -2,6 +2,9 @@ package com.gardaren.protonwallet
 
 import android.app.Activity
 import android.content.Intent
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,11 +14,13 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import com.gardaren.localnet.LocalNet
 import com.gardaren.protonwallet.ui.ProtonWalletActivity
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The app as a user meets it: started from its manifest in the host (see HostRunner) against the
@@ -27,8 +32,20 @@ class AppHost(intent: Intent? = null) {
 
     init {
         LocalNet.start()
+        onlineNetwork()
         scenario = if (intent == null) ActivityScenario.launch(ProtonWalletActivity::class.java) else ActivityScenario.launch(intent)
         idle()
+    }
+
+    /** The device's network, as a phone with working internet access reports it (validated). */
+    private fun onlineNetwork() {
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        val network = connectivity.activeNetwork!!
+        shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
     }
 
     val activity: FragmentActivity

@@ -11,8 +11,8 @@ import org.robolectric.internal.bytecode.Sandbox
  * Robolectric as the app's host, starting the app as Android starts a new process: the manifest's
  * content providers (Firebase's, ML Kit's, androidx.startup's …) are installed before the
  * application's onCreate. Robolectric keeps static state between tests, so ML Kit's process-wide
- * context, the app's in-memory authentication flags (Prefs), androidx.startup's record of initializers
- * run and the process lifecycle are cleared first, as a new process would have them.
+ * context, WorkManager, the app's in-memory authentication flags (Prefs), androidx.startup's record of
+ * initializers run and the process lifecycle are cleared first, as a new process would have them.
  */
 class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     private var sandbox: AndroidSandbox? = null
@@ -29,6 +29,9 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         for ((name, value) in listOf("IsAuthenticated" to false, "IsAuthenticating" to false, "AuthenticatedAt" to 0L, "AuthenticationPausedAt" to 0L)) {
             prefs.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
         }
+        // WorkManager is set up once a process, by the SDK
+        val workManager = loader.loadClass("androidx.work.impl.WorkManagerImpl")
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) workManager.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         // androidx.startup runs its initializers once a process, ProcessLifecycleOwner's among them
         loader.loadClass("androidx.startup.AppInitializer").getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         val processLifecycle = loader.loadClass("androidx.lifecycle.ProcessLifecycleOwner")
