@@ -29,9 +29,10 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         for ((name, value) in listOf("IsAuthenticated" to false, "IsAuthenticating" to false, "AuthenticatedAt" to 0L, "AuthenticationPausedAt" to 0L)) {
             prefs.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
         }
-        // WorkManager is set up once a process, by the SDK
+        // WorkManager, set up once a process by the SDK, and its trackers of the device's state
         val workManager = loader.loadClass("androidx.work.impl.WorkManagerImpl")
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) workManager.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        loader.loadClass("androidx.work.impl.constraints.trackers.Trackers").getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         // androidx.startup runs its initializers once a process, ProcessLifecycleOwner's among them
         loader.loadClass("androidx.startup.AppInitializer").getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         val processLifecycle = loader.loadClass("androidx.lifecycle.ProcessLifecycleOwner")
