@@ -12,7 +12,8 @@ import org.robolectric.internal.bytecode.Sandbox
  * content providers (Firebase's, ML Kit's, androidx.startup's …) are installed before the
  * application's onCreate. Robolectric keeps static state between tests, so ML Kit's process-wide
  * context, WorkManager, the app's in-memory authentication flags (Prefs), androidx.startup's record of
- * initializers run and the process lifecycle are cleared first, as a new process would have them.
+ * initializers run, the process lifecycle and Leanplum's open request queue are cleared first, as a
+ * new process would have them.
  */
 class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     private var sandbox: AndroidSandbox? = null
@@ -42,6 +43,8 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         for ((name, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true, "registry" to registry)) {
             processLifecycle.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
         }
+        // Leanplum's queue of requests for its servers, opened once a process in the app's data
+        loader.loadClass("com.leanplum.internal.LeanplumEventDataManager").getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 

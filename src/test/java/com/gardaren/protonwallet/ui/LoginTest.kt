@@ -9,6 +9,8 @@ import com.gardaren.protonwallet.signUp
 import com.gardaren.protonwallet.uniqueAccountName
 import com.gardaren.protonwallet.withApp
 import com.renvorix.esr.crypto.PrivateKey
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -29,6 +31,18 @@ fun AppHost.logIn(email: String, password: String) {
     awaitDestination(R.id.login_verify_dest)
     type(R.id.input_code, Outbox.lastCode(email)!!)
     click(R.id.btn_continue)
+}
+
+/** The user profiles the app sent to Leanplum: its servers can't be reached here, so its requests
+ *  wait in its queue on the device. */
+fun AppHost.leanplumProfiles(): List<JSONObject> {
+    val queue = android.database.sqlite.SQLiteDatabase.openDatabase(activity.getDatabasePath("__leanplum.db").path, null, 0)
+    val rows = queue.rawQuery("SELECT data FROM event ORDER BY rowid", null)
+    val profiles = generateSequence { if (rows.moveToNext()) JSONObject(rows.getString(0)) else null }
+        .filter { it.getString("action") == "setUserAttributes" }.toList()
+    rows.close()
+    queue.close()
+    return profiles
 }
 
 @RunWith(HostRunner::class)
@@ -54,6 +68,18 @@ class LoginTest {
         awaitDestination(R.id.pin_dest)
         pin(user.pin)
         awaitDestination(R.id.wallet_dest)
+    }
+
+    @Test
+    fun theAnalyticsProfileFollowsTheSessionAndTheLogOut() = withApp {
+        val user = newWalletUser()
+        val signedUp = leanplumProfiles().map { JSONObject(it.getString("userAttributes")) }
+            .first { it.opt("chain_account") == user.account }
+        assertEquals(listOf(user.email, true, true), listOf(signedUp["email"], signedUp["email_verified"], signedUp["logged_in"]))
+        val userId = leanplumProfiles().last().getString("newUserId")
+        logOut()
+        await("the logged-out profile") { leanplumProfiles().last().getString("userAttributes") == "{\"logged_in\":false}" }
+        assertEquals(userId, leanplumProfiles().last().getString("newUserId"))
     }
 
     @Test
