@@ -148,7 +148,7 @@ public class ProtonESRTest {
     }
 
     /** The final (not LOADING) value of a LiveData of the SDK. */
-    private static <R extends Resource<?>> R await(LiveData<R> liveData) throws InterruptedException {
+    static <R extends Resource<?>> R await(LiveData<R> liveData) throws InterruptedException {
         liveData.observeForever(value -> { });
         return poll(() -> liveData.getValue() != null && liveData.getValue().getStatus() != Status.LOADING ? liveData.getValue() : null);
     }

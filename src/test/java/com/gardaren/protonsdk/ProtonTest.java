@@ -5,11 +5,10 @@ import android.app.Application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.gardaren.protonsdk.ProtonESRTest.await;
 
 import android.content.Context;
-import android.os.Looper;
 
-import androidx.lifecycle.LiveData;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.gardaren.localnet.Chain;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.Shadows;
 
 import java.util.List;
 
@@ -117,20 +115,5 @@ public class ProtonTest {
 
     private static String systemBalance(List<TokenCurrencyBalance> balances) {
         return balances.stream().filter(TokenCurrencyBalance::isSystemToken).findFirst().get().getCurrencyBalance().getAmount();
-    }
-
-    /** The final (not LOADING) value of a LiveData of the SDK. */
-    private static <R extends Resource<?>> R await(LiveData<R> liveData) throws InterruptedException {
-        liveData.observeForever(value -> { });
-        long deadline = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < deadline) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            R value = liveData.getValue();
-            if (value != null && value.getStatus() != Status.LOADING) {
-                return value;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no result");
     }
 }

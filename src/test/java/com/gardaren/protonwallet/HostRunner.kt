@@ -31,11 +31,10 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             prefs.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
         }
         // WorkManager, set up once a process by the SDK, and its trackers of the device's state
-        val workManager = loader.loadClass("androidx.work.impl.WorkManagerImpl")
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) workManager.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        loader.loadClass("androidx.work.impl.constraints.trackers.Trackers").getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) clearStatic(loader, "androidx.work.impl.WorkManagerImpl", name)
+        clearStatic(loader, "androidx.work.impl.constraints.trackers.Trackers", "sInstance")
         // androidx.startup runs its initializers once a process, ProcessLifecycleOwner's among them
-        loader.loadClass("androidx.startup.AppInitializer").getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        clearStatic(loader, "androidx.startup.AppInitializer", "sInstance")
         val processLifecycle = loader.loadClass("androidx.lifecycle.ProcessLifecycleOwner")
         val owner = processLifecycle.getMethod("get").invoke(null)
         val registry = loader.loadClass("androidx.lifecycle.LifecycleRegistry")
@@ -44,9 +43,12 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             processLifecycle.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
         }
         // Leanplum's queue of requests for its servers, opened once a process in the app's data
-        loader.loadClass("com.leanplum.internal.LeanplumEventDataManager").getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        clearStatic(loader, "com.leanplum.internal.LeanplumEventDataManager", "instance")
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
+
+    private fun clearStatic(loader: ClassLoader, className: String, field: String) =
+        loader.loadClass(className).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
 
     override fun finallyAfterTest(method: FrameworkMethod) {
         installContentProviders(false)

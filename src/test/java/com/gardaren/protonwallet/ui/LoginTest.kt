@@ -73,10 +73,11 @@ class LoginTest {
     @Test
     fun theAnalyticsProfileFollowsTheSessionAndTheLogOut() = withApp {
         val user = newWalletUser()
-        val signedUp = leanplumProfiles().map { JSONObject(it.getString("userAttributes")) }
+        val profiles = leanplumProfiles()
+        val signedUp = profiles.map { JSONObject(it.getString("userAttributes")) }
             .first { it.opt("chain_account") == user.account }
         assertEquals(listOf(user.email, true, true), listOf(signedUp["email"], signedUp["email_verified"], signedUp["logged_in"]))
-        val userId = leanplumProfiles().last().getString("newUserId")
+        val userId = profiles.last().getString("newUserId")
         logOut()
         await("the logged-out profile") { leanplumProfiles().last().getString("userAttributes") == "{\"logged_in\":false}" }
         assertEquals(userId, leanplumProfiles().last().getString("newUserId"))
