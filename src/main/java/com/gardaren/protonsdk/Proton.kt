@@ -23,16 +23,18 @@ import com.gardaren.protonsdk.model.Action as HistoryAction
 
 /**
  * A LiveData that emits LOADING, then the block's result (an exception becomes ERROR with its
- * message); the block runs off the main thread.
+ * message); the block runs off the main thread, and then runs once the result has been emitted.
  */
 @Suppress("UNCHECKED_CAST")
-internal fun <R : Resource<*>> resourceLiveData(block: suspend () -> R): LiveData<R> = liveData(Dispatchers.IO) {
+internal fun <R : Resource<*>> resourceLiveData(then: (R) -> Unit = {}, block: suspend () -> R): LiveData<R> = liveData(Dispatchers.IO) {
     emit(Resource.loading<Nothing>() as R)
-    emit(try {
+    val result = try {
         block()
     } catch (e: Exception) {
         Resource.error<Nothing>(e.message ?: e.toString()) as R
-    })
+    }
+    emit(result)
+    then(result)
 }
 
 /** The SDK: one per process (getInstance), built from DaggerProtonComponent. */
@@ -216,27 +218,23 @@ class Proton private constructor(private val context: Context) {
 
     fun cancelAuthorizeESR(esr: ProtonESR): LiveData<Resource<String>> = resourceLiveData { accountModule.cancelESR(esr) }
 
-    /** A request that came through a session; one that can't be decoded (or has expired) leaves the queue. */
-    fun decodeESRSessionMessage(message: ESRSessionMessage): LiveData<Resource<ProtonESR>> = resourceLiveData {
-        val decoded = try {
+    /*
+     * A request that came through a session leaves the queue once the screen has its result, so the
+     * shortened queue reaches the screen when it is ready for the next request: on authorization, on
+     * cancelling, or when it can't be decoded (or has expired).
+     */
+    fun decodeESRSessionMessage(message: ESRSessionMessage): LiveData<Resource<ProtonESR>> =
+        resourceLiveData({ if (it.data == null) accountModule.removeESRSessionMessage(message) }) {
             accountModule.decodeESR(message.request, message.esrSession, actionsModule.actionRepository, tokenContractList())
-        } catch (e: Exception) {
-            Resource.error(e.message ?: e.toString())
         }
-        if (decoded.data == null) accountModule.removeESRSessionMessage(message)
-        decoded
-    }
 
-    fun authorizeESRSessionMessage(pin: String, message: ESRSessionMessage, esr: ProtonESR): LiveData<Resource<String>> = resourceLiveData {
-        accountModule.authorizeESR(pin, esr, message.esrSession, actionsModule.actionRepository).also {
-            if (it.data != null) accountModule.removeESRSessionMessage(message)
+    fun authorizeESRSessionMessage(pin: String, message: ESRSessionMessage, esr: ProtonESR): LiveData<Resource<String>> =
+        resourceLiveData({ if (it.data != null) accountModule.removeESRSessionMessage(message) }) {
+            accountModule.authorizeESR(pin, esr, message.esrSession, actionsModule.actionRepository)
         }
-    }
 
-    fun cancelESRSessionMessage(message: ESRSessionMessage, esr: ProtonESR): LiveData<Resource<String>> = resourceLiveData {
-        accountModule.removeESRSessionMessage(message)
-        accountModule.cancelESR(esr)
-    }
+    fun cancelESRSessionMessage(message: ESRSessionMessage, esr: ProtonESR): LiveData<Resource<String>> =
+        resourceLiveData({ accountModule.removeESRSessionMessage(message) }) { accountModule.cancelESR(esr) }
 
     /** The sessions dApps opened with the wallet. */
     fun getESRSessions(): LiveData<Resource<List<ESRSession>>> = resourceLiveData { accountModule.getESRSessions() }

@@ -80,19 +80,19 @@ class SigningRequestsTest {
     }
 
     @Test
-    fun transactionRequestThroughASessionIsAuthorizedOntoTheChainOrRejected() = withApp {
+    fun queuedTransactionRequestsThroughASessionAreShownInTurnAuthorizedOntoTheChainOrRejected() = withApp {
         val user = newWalletUser()
         Chain.get().issue("eosio.token", user.account, "10.0000 XPR", "")
         val dApp = DApp()
         authorizeByScan(user, dApp, "s1")
         dApp.send(dApp.transfer("s1tx"))
+        dApp.send(dApp.transfer("s1no"))
         awaitText("wants you to authorize a transaction")
         click(R.id.btn_authorize)
         awaitDestination(R.id.pin_dest)
         pin(user.pin)
         await("the transaction") { EsrCallbacks.received("s1tx").isNotEmpty() }
         assertEquals("8.5000 XPR", Chain.get().rows("eosio.token", user.account, "accounts")[0]["balance"].asString)
-        dApp.send(dApp.transfer("s1no"))
         awaitText("wants you to authorize a transaction")
         click(R.id.btn_close)
         await("the rejection") { EsrCallbacks.received("s1no").isNotEmpty() }
