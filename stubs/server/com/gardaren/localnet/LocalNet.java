@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 public final class LocalNet {
@@ -28,6 +29,9 @@ public final class LocalNet {
 	public static final int PORT = 18560;
 	public static final String BASE_URL = "http://localhost:" + PORT;
 	public static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+	/** The address (Host header) each path was last asked at: which of this server's names a client chose. */
+	public static final Map<String, String> LAST_HOST = new ConcurrentHashMap<>();
 
 	private static LocalNet running;
 
@@ -155,6 +159,7 @@ public final class LocalNet {
 		Response response;
 		try {
 			Request request = new Request(exchange);
+			LAST_HOST.put(request.path, String.valueOf(request.header("Host")));
 			Route route = find(request.method, request.path);
 			response = route == null
 					? Response.json(404, Map.of("message", "no such path: " + request.path))

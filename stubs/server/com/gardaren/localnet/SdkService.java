@@ -1,9 +1,10 @@
 /*
  * Stand-in for the SDK's own service on protonChainUrl: the chain provider document (the local
- * chain's id, its node and history API on this server), token exchange rates (computed from the
- * local chain's swap pools against the USD stable tokens, market cap from each token's supply),
- * and account name / avatar updates, applied to the account's eosio.proton usersinfo row once the
- * request's signature is checked against the account's keys.
+ * chain's id, its node and history API on this server, each by host name and by loopback
+ * address), token exchange rates (computed from the local chain's swap pools against the USD
+ * stable tokens, market cap from each token's supply), and account name / avatar updates, applied
+ * to the account's eosio.proton usersinfo row once the request's signature is checked against the
+ * account's keys.
  */
 package com.gardaren.localnet;
 
@@ -49,6 +50,7 @@ final class SdkService {
 		doc.addProperty("hyperionHistoryUrl", LocalNet.BASE_URL);
 		JsonArray urls = new JsonArray();
 		urls.add(LocalNet.BASE_URL);
+		urls.add("http://127.0.0.1:" + LocalNet.PORT);
 		doc.add("chainUrls", urls);
 		doc.add("hyperionHistoryUrls", urls.deepCopy());
 		doc.addProperty("explorerName", "Local explorer");

@@ -43,15 +43,21 @@ class ChainProviderRepository(
         return Resource.success(chainProvider)
     }
 
-    /** Probes every endpoint, stores the stats and switches to the fastest in-sync ones. */
+    /**
+     * Probes every endpoint and stores the stats; an endpoint in use that is out of sync or
+     * unreachable is replaced by the fastest in-sync one, while one in sync (a preferred one) stays.
+     */
     suspend fun refreshChainUrlStats(chainProvider: ChainProvider): ChainProvider {
         chainProvider.chainUrlStats = getChainUrlStats(chainProvider.chainUrls)
         chainProvider.hyperionHistoryUrlStats = getHyperionHistoryUrlStats(chainProvider.hyperionHistoryUrls)
         chainProviderDao.update(chainProvider)
-        chainProvider.chainUrlStats.firstOrNull { it.inSync }?.let { updateChainUrl(chainProvider.chainId, it.url) }
-        chainProvider.hyperionHistoryUrlStats.firstOrNull { it.inSync }?.let { updateHyperionHistoryUrl(chainProvider.chainId, it.url) }
+        replacementUrl(chainProvider.chainUrlStats, chainProvider.chainUrl)?.let { updateChainUrl(chainProvider.chainId, it) }
+        replacementUrl(chainProvider.hyperionHistoryUrlStats, chainProvider.hyperionHistoryUrl)?.let { updateHyperionHistoryUrl(chainProvider.chainId, it) }
         return chainProviderDao.findById(chainProvider.chainId) ?: chainProvider
     }
+
+    private fun replacementUrl(stats: List<ChainUrlInfo>, url: String) =
+        if (stats.any { it.url == url && it.inSync }) null else stats.firstOrNull { it.inSync }?.url
 
     /** Reads the chain provider document on protonChainUrl. */
     suspend fun fetchChainProvider(protonChainUrl: String): Resource<ChainProvider> {
