@@ -6,7 +6,6 @@ import android.content.Intent
 import android.widget.TextView
 import com.gardaren.localnet.Chain
 import com.gardaren.localnet.Drive
-import com.gardaren.localnet.Outbox
 import com.gardaren.protonwallet.AppHost
 import com.gardaren.protonwallet.HostRunner
 import com.gardaren.protonwallet.R
@@ -23,20 +22,16 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 38, 39 and 15. The restore (b) runs in a fresh install on the backup made by (a). */
+/** The private key's backup: revealed for copying, saved encrypted on Google Drive, restored from it. */
 @RunWith(HostRunner::class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class KeyBackupTest {
     companion object {
         const val FOLDER = "GardarenWalletBackups"
-        var backedUp: Pair<WalletUser, String>? = null
     }
 
     /** From the key-backup reminder on the wallet through the warning phrase and the PIN. */
@@ -87,7 +82,7 @@ class KeyBackupTest {
     }
 
     @Test
-    fun a_driveBackupChecksThePasswordThenSavesTheEncryptedKeyUnderTheAccountAndOverwritesIt() = withApp {
+    fun driveBackupChecksThePasswordThenSavesTheEncryptedKeyUnderTheAccountAndOverwritesIt() = withApp {
         val user = newWalletUser()
         click(R.id.btn_ok)
         val key = openKeyScreen(user)
@@ -115,21 +110,23 @@ class KeyBackupTest {
         backUp(user, "Second2pass")
         assertEquals(1, Drive.files().count { it.name == user.account })
         assertEquals(key, CryptLib().decryptCipherTextWithRandomIV(Drive.read(FOLDER, user.account), "Second2pass"))
-        backedUp = user to "Second2pass"
     }
 
     @Test
-    fun b_restoreFromDriveIntoAFreshInstallRefusesAWrongPasswordAndLinksTheAccount() = withApp {
-        val (user, password) = backedUp!!
-        awaitDestination(R.id.home_dest)
-        click(R.id.btn_login)
-        awaitDestination(R.id.login_dest)
-        type(R.id.input_email, user.email)
-        type(R.id.input_password, user.password)
-        click(R.id.btn_login)
-        awaitDestination(R.id.login_verify_dest)
-        type(R.id.input_code, Outbox.lastCode(user.email)!!)
-        click(R.id.btn_continue)
+    fun restoreFromDriveOnADeviceWithoutTheKeyRefusesAWrongPasswordAndLinksTheAccount() = withApp {
+        val user = newWalletUser()
+        val password = "Second2pass"
+        click(R.id.btn_ok)
+        openKeyScreen(user)
+        click(R.id.btn_backup)
+        awaitDestination(R.id.backup_private_key_password_dest)
+        backUp(user, password)
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitDestination(R.id.wallet_dest)
+        logOut()
+        val other = newWalletUser() // its account's key takes the device's
+        logOut()
+        logIn(user.email, user.password)
         awaitDestination(R.id.import_chain_account_dest)
         click(R.id.btn_import_google_drive)
         awaitDestination(R.id.import_from_google_drive_dest)
@@ -146,9 +143,8 @@ class KeyBackupTest {
         type(R.id.input_password, password)
         click(R.id.btn_import)
         signInToGoogle(user.email)
-        awaitDestination(R.id.create_pin_dest)
-        pin(user.pin)
-        pin(user.pin)
+        awaitDestination(R.id.pin_dest)
+        pin(other.pin)
         awaitDestination(R.id.wallet_dest)
         click(R.id.nav_settings)
         awaitText("@${user.account}")

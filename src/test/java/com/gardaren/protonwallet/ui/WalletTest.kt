@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowListPopupWindow
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 18-22 and 29: wallet balances, key-backup reminder, token detail, send, receive, markets. */
+/** Wallet balances, key-backup reminder, token detail, send, receive, markets. */
 @RunWith(HostRunner::class)
 @Config(qualifiers = "h1000dp")
 class WalletTest {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Deposits from other chains (jobs 23, 24), withdrawals to them (25-27) and swaps (28). */
+/** Deposits from other chains, withdrawals to them and swaps. */
 @RunWith(HostRunner::class)
 class WrapTest {
     @After
@@ -140,7 +140,7 @@ class WrapTest {
     }
 }
 
-/** Job 28: swaps through the chain's pools or the OTC desk. */
+/** Swaps through the chain's pools or the OTC desk. */
 @RunWith(HostRunner::class)
 class SwapTest {
     private fun AppHost.userWithUsdc(): WalletUser {
