@@ -144,14 +144,14 @@ public class DialogTransferBindingImpl extends DialogTransferBinding {
         super.requestRebind();
     }
 
-    /**
-     * Called when the data binding updates the UI with the new values.
-     */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    /**
+     * Called when the data binding updates the UI with the new values.
+     */
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
