@@ -369,7 +369,7 @@ class WithdrawAmountFragment : Fragment(), View.OnClickListener, Injectable {
 
     internal fun setSelectedToken(wrapToken: WrapTokenWithdraw?) {
         wrapToken?.let {
-            withdrawTokenListAdapter.selectedToken = wrapToken
+            withdrawTokenListAdapter.setSelectedToken(wrapToken)
             Glide.with(this)
                 .load(wrapToken.tokenCurrencyBalance.tokenContract.iconUrl)
                 .transition(DrawableTransitionOptions.withCrossFade())

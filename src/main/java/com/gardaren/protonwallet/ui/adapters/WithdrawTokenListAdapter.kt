@@ -21,8 +21,7 @@ class WithdrawTokenListAdapter(
     private val clickCallback: ((WrapTokenWithdraw) -> Unit)
 ) : RecyclerView.Adapter<WithdrawTokenListAdapter.ViewHolder>() {
 
-    var selectedTokenIndex = selectedTokenIndex
-        private set
+    private var selectedTokenIndex = selectedTokenIndex
 
     override fun getItemCount(): Int = tokens.size
 
@@ -35,21 +34,20 @@ class WithdrawTokenListAdapter(
         holder.bind(context, tokens[position], selectedTokenIndex == position, clickCallback)
     }
 
-    /**
-     * Reading needs a selection (throws while the index is -1). Setting a token not in the list
-     * leaves no row marked.
-     */
-    var selectedToken: WrapTokenWithdraw
+    /** Needs a selection: throws while the index is -1. */
+    val selectedToken: WrapTokenWithdraw
         get() = tokens[selectedTokenIndex]
-        set(wrapToken) {
-            if (selectedTokenIndex != -1) {
-                notifyItemChanged(selectedTokenIndex)
-            }
-            selectedTokenIndex = tokens.indexOf(wrapToken)
-            if (selectedTokenIndex != -1) {
-                notifyItemChanged(selectedTokenIndex)
-            }
+
+    /** A token not in the list leaves no row marked. */
+    fun setSelectedToken(wrapToken: WrapTokenWithdraw) {
+        if (selectedTokenIndex != -1) {
+            notifyItemChanged(selectedTokenIndex)
         }
+        selectedTokenIndex = tokens.indexOf(wrapToken)
+        if (selectedTokenIndex != -1) {
+            notifyItemChanged(selectedTokenIndex)
+        }
+    }
 
     class ViewHolder(private val itemBinding: SendTokenItemBinding) : RecyclerView.ViewHolder(itemBinding.root) {
 
