@@ -1,6 +1,8 @@
+/*
+ * Part of the local servers: every service of them, registered on the one LocalNet at its start.
+ */
 package com.gardaren.localnet;
 
-/** Every service of the local servers, registered on one LocalNet. */
 final class Services {
 	private Services() {
 	}
