@@ -21,8 +21,6 @@ class Prefs(context: Context) {
 
     fun hasActiveAccount(): Boolean = activeAccountName.isNotEmpty()
 
-    fun clearActiveAccount() = prefs.edit().remove(ACTIVE_ACCOUNT_NAME).apply()
-
     companion object {
         const val PREFS_NAME = "protonsdk.prefs"
         private const val PROTON_CHAIN_URL = "protonChainUrl"

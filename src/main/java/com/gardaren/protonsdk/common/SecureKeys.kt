@@ -50,8 +50,6 @@ class SecureKeys(context: Context) {
         return getPrivateKey(publicKey, pin) != null
     }
 
-    fun removeKey(publicKey: String) = prefs.edit().remove(publicKey).apply()
-
     fun removeAll() = prefs.edit().clear().apply()
 
     private fun keyOf(pin: String, salt: ByteArray): SecretKeySpec {

@@ -61,9 +61,6 @@ interface TokenContractDao {
     @Query("DELETE FROM tokenContract")
     suspend fun removeAll()
 
-    @Query("SELECT * FROM tokenContract WHERE id = :id")
-    suspend fun findById(id: String): TokenContract?
-
     @Query("SELECT * FROM tokenContract ORDER BY rank")
     suspend fun findAll(): List<TokenContract>
 }
@@ -72,21 +69,12 @@ interface TokenContractDao {
 interface ActionDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(actions: List<Action>)
-
-    @Query("SELECT * FROM action WHERE accountName = :accountName AND action_trace_act_account = :contract AND action_trace_act_data_quantity LIKE '% ' || :symbol ORDER BY globalActionSeq DESC")
-    suspend fun findByAccountNameContractSymbol(accountName: String, contract: String, symbol: String): List<Action>
-
-    @Query("DELETE FROM action WHERE accountName = :accountName")
-    suspend fun removeByAccountName(accountName: String)
 }
 
 @Dao
 interface ESRSessionDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(esrSession: ESRSession)
-
-    @Query("SELECT * FROM esrSession WHERE id = :id")
-    suspend fun findById(id: String): ESRSession?
 
     @Query("SELECT * FROM esrSession")
     suspend fun findAll(): List<ESRSession>

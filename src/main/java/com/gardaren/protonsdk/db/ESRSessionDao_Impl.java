@@ -247,26 +247,6 @@ public final class ESRSessionDao_Impl implements ESRSessionDao {
     return __query("SELECT * FROM esrSession", null, continuation);
   }
 
-  @Override
-  public Object findById(final String id, final Continuation<? super ESRSession> continuation) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM esrSession WHERE id = ?", 1);
-    _statement.bindString(1, id);
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ESRSession>() {
-      @Override
-      public ESRSession call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final List<ESRSession> _result = __readAll(_cursor);
-          return _result.isEmpty() ? null : _result.get(0);
-        } finally {
-          _cursor.close();
-          _statement.release();
-        }
-      }
-    }, continuation);
-  }
-
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

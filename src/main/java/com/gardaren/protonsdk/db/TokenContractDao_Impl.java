@@ -106,26 +106,6 @@ public final class TokenContractDao_Impl implements TokenContractDao {
   }
 
   @Override
-  public Object findById(final String id, final Continuation<? super TokenContract> continuation) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tokenContract WHERE id = ?", 1);
-    _statement.bindString(1, id);
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<TokenContract>() {
-      @Override
-      public TokenContract call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final List<TokenContract> _result = __readAll(_cursor);
-          return _result.isEmpty() ? null : _result.get(0);
-        } finally {
-          _cursor.close();
-          _statement.release();
-        }
-      }
-    }, continuation);
-  }
-
-  @Override
   public Object findAll(final Continuation<? super List<TokenContract>> continuation) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tokenContract ORDER BY rank", 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();

@@ -72,7 +72,4 @@ object EOSTypeConverters {
 
     @TypeConverter
     fun actionAuthorizationListToString(list: List<ActionTraceActAuthorization>?): String? = gson.toJson(list ?: emptyList<ActionTraceActAuthorization>())
-
-    @TypeConverter
-    fun stringToActionAuthorizationList(json: String?): List<ActionTraceActAuthorization> = fromJson<List<ActionTraceActAuthorization>>(json) ?: emptyList()
 }

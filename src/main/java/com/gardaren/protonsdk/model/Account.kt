@@ -37,10 +37,6 @@ class Account(
     /** System tokens being refunded, in token units. */
     val refundsXPR: Double
         get() = refundsXPRInfo.quantity.substringBefore(" ").toDoubleOrNull() ?: 0.0
-
-    /** The public keys of a permission (active or owner). */
-    fun getPermissionKeys(permission: String): List<String> =
-        permissions.filter { it.permName == permission }.flatMap { p -> p.requiredAuth.keys.map { it.key } }
 }
 
 data class AccountNetLimit(val used: Long, val available: Long, val max: Long)

@@ -20,8 +20,6 @@ class AccountRepository(
 
     suspend fun addAccount(account: Account) = accountDao.insert(account)
 
-    suspend fun removeAll() = accountDao.removeAll()
-
     suspend fun findAccount(accountName: String): ChainAccount? = accountDao.findByAccountName(accountName)
 
     /** The account with its profile, staking and refunds, as stored in the Account table. */

@@ -18,9 +18,6 @@ class ActionRepository(
 ) {
     suspend fun addActions(actions: List<Action>) = actionDao.insertAll(actions)
 
-    suspend fun getActions(accountName: String, contract: String, symbol: String): List<Action> =
-        actionDao.findByAccountNameContractSymbol(accountName, contract, symbol)
-
     suspend fun getInfo(chainUrl: String): Resource<JsonObject> =
         protonChainService.getInfo(joinUrl(chainUrl, "/v1/chain/get_info"), JsonObject()).toResource()
 

@@ -17,15 +17,9 @@ class ChainProviderRepository(
     private val protonChainService: ProtonChainService,
     private val protonChainStatsService: ProtonChainStatsService
 ) {
-    suspend fun insert(chainProvider: ChainProvider) = chainProviderDao.insert(chainProvider)
-
-    suspend fun update(chainProvider: ChainProvider) = chainProviderDao.update(chainProvider)
-
     suspend fun updateChainUrl(chainId: String, chainUrl: String) = chainProviderDao.updateChainUrl(chainId, chainUrl)
 
     suspend fun updateHyperionHistoryUrl(chainId: String, url: String) = chainProviderDao.updateHyperionHistoryUrl(chainId, url)
-
-    suspend fun getChainProvider(chainId: String): ChainProvider? = chainProviderDao.findById(chainId)
 
     /** The active chain's provider: stored, or read from protonChainUrl and stored. */
     suspend fun getActiveChainProvider(prefs: Prefs, refresh: Boolean = false): Resource<ChainProvider> {

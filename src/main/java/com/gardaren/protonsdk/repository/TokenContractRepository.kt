@@ -13,10 +13,6 @@ class TokenContractRepository(
     private val tokenContractDao: TokenContractDao,
     private val protonChainService: ProtonChainService
 ) {
-    suspend fun getTokenContracts(): List<TokenContract> = tokenContractDao.findAll()
-
-    suspend fun getTokenContract(id: String): TokenContract? = tokenContractDao.findById(id)
-
     suspend fun replaceAll(tokenContracts: List<TokenContract>) {
         tokenContractDao.removeAll()
         tokenContractDao.insertAll(tokenContracts)
