@@ -10,11 +10,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.renvorix.esr.abi.Name;
+import com.renvorix.esr.crypto.Base58;
+import com.renvorix.esr.crypto.Hash;
 import com.renvorix.esr.crypto.PublicKey;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import javax.imageio.ImageIO;
@@ -181,7 +184,7 @@ final class ChainNode {
 			JsonArray permissions = new JsonArray();
 			for (Chain.Permission p : a.permissions.values()) {
 				JsonObject key = new JsonObject();
-				key.addProperty("key", p.key.toLegacyString());
+				key.addProperty("key", legacy(p.key));
 				key.addProperty("weight", 1);
 				JsonArray keys = new JsonArray();
 				keys.add(key);
@@ -210,6 +213,13 @@ final class ChainNode {
 			account.add("rex_info", null);
 			return account;
 		}
+	}
+
+	/** A key in the legacy form a node prints: "EOS" and base58 of the key and its ripemd160 checksum. */
+	private static String legacy(PublicKey key) {
+		byte[] b = Arrays.copyOf(key.getBytes(), 37);
+		System.arraycopy(Hash.ripemd160(key.getBytes()), 0, b, 33, 4);
+		return "EOS" + Base58.encode(b);
 	}
 
 	private static JsonObject limit() {

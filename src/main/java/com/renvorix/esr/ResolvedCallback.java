@@ -27,10 +27,6 @@ public final class ResolvedCallback {
 		return background;
 	}
 
-	public Map<String, String> getPayload() {
-		return payload;
-	}
-
 	public JsonObject getPayloadJson() {
 		JsonObject o = new JsonObject();
 		payload.forEach(o::addProperty);

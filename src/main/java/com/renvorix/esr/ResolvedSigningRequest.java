@@ -32,11 +32,6 @@ public final class ResolvedSigningRequest {
 		this.serializedTransaction = Abi.builtin().encode("transaction", transaction);
 	}
 
-	/** The transaction (action data hex), as push_transaction's packed_trx holds it. */
-	public JsonObject getTransaction() {
-		return transaction;
-	}
-
 	/** The actions with their data decoded where the contract's ABI was at hand (hex otherwise), for showing. */
 	public JsonArray getActions() {
 		return actions;

@@ -26,16 +26,6 @@ public final class SealedMessage {
 	private SealedMessage() {
 	}
 
-	public static byte[] seal(byte[] message, PrivateKey from, PublicKey to, long nonce) {
-		byte[] key = key(from.sharedSecret(to), nonce);
-		JsonObject m = new JsonObject();
-		m.addProperty("from", from.getPublicKey().toString());
-		m.addProperty("nonce", Long.toUnsignedString(nonce));
-		m.addProperty("ciphertext", Hex.toHexString(cipher(Cipher.ENCRYPT_MODE, key, message)));
-		m.addProperty("checksum", checksum(key));
-		return Abi.builtin().encode("sealed_message", m);
-	}
-
 	/** The plaintext; an ESRException when the message isn't sealed for this key or is damaged. */
 	public static byte[] unseal(byte[] sealed, PrivateKey to) throws ESRException {
 		JsonObject m;

@@ -183,15 +183,6 @@ public final class SigningRequest {
 		return reqType().startsWith("identity");
 	}
 
-	/** The permission an identity request asks for ({actor, permission}), or null for any. */
-	public JsonObject getIdentityPermission() {
-		if (!isIdentity()) {
-			return null;
-		}
-		JsonElement p = reqValue().getAsJsonObject().get("permission");
-		return p == null || p.isJsonNull() ? null : p.getAsJsonObject();
-	}
-
 	/** The actions as requested (data hex, placeholders unresolved); empty for identity requests. */
 	public JsonArray getRawActions() {
 		switch (reqType()) {

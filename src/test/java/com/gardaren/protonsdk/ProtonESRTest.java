@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.gardaren.localnet.Chain;
 import com.gardaren.localnet.EsrCallbacks;
+import com.gardaren.localnet.EsrForwarder;
 import com.gardaren.localnet.LocalNet;
 import com.gardaren.protonsdk.common.Resource;
 import com.gardaren.protonsdk.common.Status;
@@ -22,7 +23,6 @@ import com.gardaren.protonsdk.model.ProtonESR;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.renvorix.esr.SealedMessage;
 import com.renvorix.esr.SigningRequest;
 import com.renvorix.esr.abi.Abi;
 import com.renvorix.esr.crypto.PrivateKey;
@@ -137,7 +137,7 @@ public class ProtonESRTest {
     }
 
     private static void send(String channel, String uri, PrivateKey from, PublicKey to) throws Exception {
-        byte[] sealed = SealedMessage.seal(uri.getBytes(StandardCharsets.UTF_8), from, to, System.nanoTime());
+        byte[] sealed = EsrForwarder.seal(uri.getBytes(StandardCharsets.UTF_8), from, to, System.nanoTime());
         new OkHttpClient().newCall(new Request.Builder().url(channel)
                 .post(RequestBody.create(sealed, MediaType.get("application/octet-stream"))).build()).execute().close();
     }

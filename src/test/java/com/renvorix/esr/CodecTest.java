@@ -28,10 +28,9 @@ public class CodecTest {
 	public void keyFormatsSigningAndRecovery() {
 		PrivateKey key = PrivateKey.fromString(WIF);
 		PublicKey pub = key.getPublicKey();
-		assertEquals(EOS_PUB, pub.toLegacyString());
 		assertEquals(pub, PublicKey.fromString(pub.toString()));
 		assertEquals(pub, PublicKey.fromString(EOS_PUB));
-		assertEquals(WIF, PrivateKey.fromString(key.toString()).toLegacyString());
+		assertEquals(pub, PrivateKey.fromString(key.toString()).getPublicKey());
 		assertTrue(key.toString().startsWith("PVT_K1_") && pub.toString().startsWith("PUB_K1_"));
 
 		byte[] digest = Hash.sha256("hello".getBytes());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.gardaren.localnet.EsrForwarder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -64,7 +65,7 @@ public class SigningRequestTest {
 		assertEquals(0x12345678L, tapos.get("ref_block_prefix").getAsLong());
 
 		ResolvedSigningRequest resolved = request.resolve(account -> TOKEN_ABI, "alice", "active", tapos);
-		JsonObject trx = resolved.getTransaction();
+		JsonObject trx = Abi.builtin().decode("transaction", resolved.getSerializedTransaction()).getAsJsonObject();
 		assertEquals("2026-12-16T03:00:30", trx.get("expiration").getAsString());
 		JsonObject action = trx.getAsJsonArray("actions").get(0).getAsJsonObject();
 		assertEquals("{\"actor\":\"alice\",\"permission\":\"active\"}", action.getAsJsonArray("authorization").get(0).toString());
@@ -79,9 +80,9 @@ public class SigningRequestTest {
 		ResolvedCallback cb = resolved.getCallback(List.of(sig), 42L, null);
 		assertTrue(cb.isBackground());
 		assertEquals("https://shop.example/cb?tx=" + resolved.getTransactionId() + "&sig=" + sig, cb.getUrl());
-		assertEquals("42", cb.getPayload().get("bn"));
-		assertEquals("alice", cb.getPayload().get("sa"));
-		assertEquals(uri, cb.getPayload().get("req"));
+		assertEquals("42", cb.getPayloadJson().get("bn").getAsString());
+		assertEquals("alice", cb.getPayloadJson().get("sa").getAsString());
+		assertEquals(uri, cb.getPayloadJson().get("req").getAsString());
 		assertEquals("{\"rejected\":\"no\"}", request.getRejection("no").getPayloadJson().toString());
 
 		// a foreground request without broadcast: no block number, nothing to resolve without a reference block
@@ -94,7 +95,7 @@ public class SigningRequestTest {
 		}
 		ResolvedCallback fgCb = fg.resolve(null, "alice", "active", tapos).getCallback(List.of(sig), 42L, null);
 		assertFalse(fgCb.isBackground());
-		assertNull(fgCb.getPayload().get("bn"));
+		assertNull(fgCb.getPayloadJson().get("bn"));
 
 		for (String bad : new String[]{"esr:AQID", "esr:gq-_", "esr:%%%"}) {
 			try {
@@ -117,18 +118,18 @@ public class SigningRequestTest {
 		SigningRequest identity = SigningRequest.decode(SigningRequest.create(CHAIN, req, SigningRequest.FLAG_BACKGROUND, "http://localhost/cb",
 				Map.of("link", Abi.builtin().encode("link_create", link))).encode(true));
 		assertTrue(identity.isIdentity());
-		assertNull(identity.getIdentityPermission());
 		assertEquals(link, identity.getLinkCreate());
 		ResolvedSigningRequest proof = identity.resolve(null, "alice", "active", null);
-		JsonObject action = proof.getTransaction().getAsJsonArray("actions").get(0).getAsJsonObject();
+		JsonObject proofTrx = Abi.builtin().decode("transaction", proof.getSerializedTransaction()).getAsJsonObject();
+		JsonObject action = proofTrx.getAsJsonArray("actions").get(0).getAsJsonObject();
 		assertEquals("identity", action.get("name").getAsString());
-		assertEquals(SigningRequest.NULL_TIME, proof.getTransaction().get("expiration").getAsString());
+		assertEquals(SigningRequest.NULL_TIME, proofTrx.get("expiration").getAsString());
 		ResolvedCallback cb = proof.getCallback(List.of(proof.sign(PrivateKey.generate())), null, Map.of("link_ch", "http://localhost/ch/1"));
-		assertEquals("http://localhost/ch/1", cb.getPayload().get("link_ch"));
+		assertEquals("http://localhost/ch/1", cb.getPayloadJson().get("link_ch").getAsString());
 
 		PrivateKey receive = PrivateKey.generate();
 		byte[] message = "esr:payload".getBytes(StandardCharsets.UTF_8);
-		byte[] sealed = SealedMessage.seal(message, requestKey, receive.getPublicKey(), 7);
+		byte[] sealed = EsrForwarder.seal(message, requestKey, receive.getPublicKey(), 7);
 		assertArrayEquals(message, SealedMessage.unseal(sealed, receive));
 		try {
 			SealedMessage.unseal(sealed, PrivateKey.generate());

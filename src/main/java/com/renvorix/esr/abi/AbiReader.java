@@ -13,10 +13,6 @@ public final class AbiReader {
 		this.data = data;
 	}
 
-	public int position() {
-		return pos;
-	}
-
 	public boolean hasMore() {
 		return pos < data.length;
 	}
@@ -42,10 +38,6 @@ public final class AbiReader {
 			be[i] = le[n - 1 - i];
 		}
 		return signed ? new BigInteger(be) : new BigInteger(1, be);
-	}
-
-	public int u16() {
-		return fixed(2, false).intValue();
 	}
 
 	public long u32() {

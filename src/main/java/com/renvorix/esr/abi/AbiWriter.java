@@ -26,10 +26,6 @@ public final class AbiWriter {
 		return this;
 	}
 
-	public AbiWriter u16(int v) {
-		return fixed(BigInteger.valueOf(v), 2);
-	}
-
 	public AbiWriter u32(long v) {
 		return fixed(BigInteger.valueOf(v), 4);
 	}

@@ -74,11 +74,6 @@ public final class PrivateKey {
 		return "PVT_K1_" + Base58.encodeRipemd(getBytes(), "K1");
 	}
 
-	public String toLegacyString() {
-		byte[] body = Base58.concat(new byte[]{(byte) 0x80}, getBytes());
-		return Base58.encode(Base58.concat(body, Arrays.copyOf(Hash.sha256(Hash.sha256(body)), 4)));
-	}
-
 	/** sha512 of the x coordinate of the ECDH point with the other side's public key. */
 	public byte[] sharedSecret(PublicKey other) {
 		return Hash.sha512(Curve.bytes32(other.point.multiply(d).normalize().getAffineXCoord().toBigInteger()));

@@ -46,10 +46,6 @@ public final class PublicKey {
 		return "PUB_K1_" + Base58.encodeRipemd(bytes, "K1");
 	}
 
-	public String toLegacyString() {
-		return "EOS" + Base58.encodeRipemd(bytes, "");
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof PublicKey && Arrays.equals(bytes, ((PublicKey) o).bytes);

@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.gardaren.localnet.Chain
 import com.gardaren.localnet.EsrCallbacks
+import com.gardaren.localnet.EsrForwarder
 import com.gardaren.protonwallet.AppHost
 import com.gardaren.protonwallet.HostRunner
 import com.gardaren.protonwallet.R
@@ -22,7 +23,6 @@ import com.google.gson.JsonParser
 import android.view.View
 import android.widget.TextView
 import com.gardaren.protonsdk.Proton
-import com.renvorix.esr.SealedMessage
 import com.renvorix.esr.crypto.PublicKey
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -172,7 +172,7 @@ class DApp {
 
     /** Sends the request sealed to the wallet over the session's channel. */
     fun send(request: String) {
-        val sealed = SealedMessage.seal(request.toByteArray(), requestKey, PublicKey.fromString(session!!["link_key"].asString), System.nanoTime())
+        val sealed = EsrForwarder.seal(request.toByteArray(), requestKey, PublicKey.fromString(session!!["link_key"].asString), System.nanoTime())
         OkHttpClient().newCall(Request.Builder().url(session!!["link_ch"].asString)
             .post(sealed.toRequestBody("application/octet-stream".toMediaType())).build()).execute().close()
     }
