@@ -293,10 +293,6 @@ public final class Chain {
 		return table(code, scope, table).get(key);
 	}
 
-	void removeRow(String code, String scope, String table, long key) {
-		table(code, scope, table).remove(key);
-	}
-
 	// ---- profiles -----------------------------------------------------------------------------
 
 	public synchronized JsonObject profile(String account) {

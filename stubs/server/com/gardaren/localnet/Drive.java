@@ -122,11 +122,6 @@ public final class Drive {
 		return null;
 	}
 
-	public static synchronized void reset() {
-		FILES_BY_ID.clear();
-		UPLOADS.clear();
-	}
-
 	private static String method(Request request) {
 		String override = request.header("X-HTTP-Method-Override");
 		return override != null ? override.toUpperCase() : request.method;

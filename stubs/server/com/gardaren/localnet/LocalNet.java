@@ -74,10 +74,6 @@ public final class LocalNet {
 			return body.length == 0 ? new com.google.gson.JsonObject() : JsonParser.parseString(text());
 		}
 
-		public <T> T json(Class<T> type) {
-			return GSON.fromJson(text(), type);
-		}
-
 		public String header(String name) {
 			for (Map.Entry<String, List<String>> e : headers.entrySet()) {
 				if (e.getKey() != null && e.getKey().equalsIgnoreCase(name) && !e.getValue().isEmpty()) {
@@ -108,10 +104,6 @@ public final class LocalNet {
 
 		public static Response ok(Object body) {
 			return json(200, body);
-		}
-
-		public static Response text(int status, String contentType, String body) {
-			return new Response(status, contentType, body.getBytes(StandardCharsets.UTF_8));
 		}
 	}
 

@@ -30,11 +30,6 @@ public final class Outbox {
 		MAILS.add(new Mail(to, subject, code));
 	}
 
-	/** Every message sent so far, oldest first. */
-	public static synchronized List<Mail> mails() {
-		return new ArrayList<>(MAILS);
-	}
-
 	/** The code of the last message sent to this address, or null if none was. */
 	public static synchronized String lastCode(String to) {
 		for (int i = MAILS.size() - 1; i >= 0; i--) {
@@ -43,9 +38,5 @@ public final class Outbox {
 			}
 		}
 		return null;
-	}
-
-	public static synchronized void clear() {
-		MAILS.clear();
 	}
 }

@@ -401,11 +401,4 @@ public final class Swap {
 		}
 		PENDING_DEPOSITS.clear();
 	}
-
-	/** Forgets quotes, withdrawals and pending deposits (the chain keeps its rows). */
-	public static synchronized void reset() {
-		QUOTES.clear();
-		WITHDRAWALS.clear();
-		PENDING_DEPOSITS.clear();
-	}
 }

@@ -436,11 +436,4 @@ public final class Users {
 		}
 		return sb.toString();
 	}
-
-	/** Forgets every user, session and code (a test's fresh start). */
-	public static synchronized void reset() {
-		USERS.clear();
-		SESSIONS.clear();
-		PENDING.clear();
-	}
 }

@@ -12,14 +12,10 @@ public final class FindAutocompletePredictionsRequest {
 
     private final String query;
     private final List<String> countries;
-    private final TypeFilter typeFilter;
-    private final AutocompleteSessionToken sessionToken;
 
     private FindAutocompletePredictionsRequest(Builder builder) {
         query = builder.query;
         countries = builder.countries;
-        typeFilter = builder.typeFilter;
-        sessionToken = builder.sessionToken;
     }
 
     public static Builder builder() {
@@ -30,23 +26,17 @@ public final class FindAutocompletePredictionsRequest {
 
     public List<String> getCountries() { return countries; }
 
-    public TypeFilter getTypeFilter() { return typeFilter; }
-
-    public AutocompleteSessionToken getSessionToken() { return sessionToken; }
-
     public static final class Builder {
         private String query = "";
         private List<String> countries = Collections.emptyList();
-        private TypeFilter typeFilter;
-        private AutocompleteSessionToken sessionToken;
 
         public Builder setQuery(String query) { this.query = query; return this; }
 
         public Builder setCountries(String... countries) { this.countries = Arrays.asList(countries); return this; }
 
-        public Builder setTypeFilter(TypeFilter typeFilter) { this.typeFilter = typeFilter; return this; }
+        public Builder setTypeFilter(TypeFilter typeFilter) { return this; }
 
-        public Builder setSessionToken(AutocompleteSessionToken sessionToken) { this.sessionToken = sessionToken; return this; }
+        public Builder setSessionToken(AutocompleteSessionToken sessionToken) { return this; }
 
         public FindAutocompletePredictionsRequest build() { return new FindAutocompletePredictionsRequest(this); }
     }
