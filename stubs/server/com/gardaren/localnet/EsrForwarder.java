@@ -7,24 +7,11 @@
  */
 package com.gardaren.localnet;
 
-import com.google.gson.JsonObject;
-import com.renvorix.esr.abi.Abi;
-import com.renvorix.esr.abi.AbiReader;
-import com.renvorix.esr.abi.AbiWriter;
-import com.renvorix.esr.crypto.Hash;
-import com.renvorix.esr.crypto.PrivateKey;
-import com.renvorix.esr.crypto.PublicKey;
-import java.security.GeneralSecurityException;
-import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import javax.crypto.Cipher;
-import javax.crypto.spec.IvParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
-import org.bouncycastle.util.encoders.Hex;
 
 public final class EsrForwarder {
 	public static final String PATH = "/esr/forward/";
@@ -33,26 +20,6 @@ public final class EsrForwarder {
 	private static final Map<String, BlockingQueue<byte[]>> CHANNELS = new ConcurrentHashMap<>();
 
 	private EsrForwarder() {
-	}
-
-	/**
-	 * What a dApp POSTs here: message sealed by its request key for the wallet's session key, as the
-	 * wallet's SealedMessage.unseal opens it (key sha512(nonce ‖ shared secret), AES-256-CBC, checksum).
-	 */
-	public static byte[] seal(byte[] message, PrivateKey from, PublicKey to, long nonce) {
-		byte[] key = Hash.sha512(new AbiWriter().u64(nonce).toByteArray(), from.sharedSecret(to));
-		JsonObject m = new JsonObject();
-		m.addProperty("from", from.getPublicKey().toString());
-		m.addProperty("nonce", Long.toUnsignedString(nonce));
-		try {
-			Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
-			c.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Arrays.copyOf(key, 32), "AES"), new IvParameterSpec(Arrays.copyOfRange(key, 32, 48)));
-			m.addProperty("ciphertext", Hex.toHexString(c.doFinal(message)));
-		} catch (GeneralSecurityException e) {
-			throw new IllegalStateException(e);
-		}
-		m.addProperty("checksum", new AbiReader(Arrays.copyOf(Hash.sha256(key), 4)).u32());
-		return Abi.builtin().encode("sealed_message", m);
 	}
 
 	private static BlockingQueue<byte[]> channel(String path) {

@@ -8,7 +8,6 @@ import com.google.gson.JsonPrimitive;
 import com.renvorix.esr.abi.Abi;
 import com.renvorix.esr.abi.AbiReader;
 import com.renvorix.esr.crypto.Hash;
-import com.renvorix.esr.crypto.PrivateKey;
 import com.renvorix.esr.crypto.PublicKey;
 import com.renvorix.esr.crypto.Signature;
 import com.renvorix.esr.util.CompressionUtil;
@@ -40,38 +39,12 @@ public final class SigningRequest {
 
 	private final int version;
 	private final JsonObject data;
-	private JsonObject signature;
+	private final JsonObject signature;
 
 	private SigningRequest(int version, JsonObject data, JsonObject signature) {
 		this.version = version;
 		this.data = data;
 		this.signature = signature;
-	}
-
-	/**
-	 * A version 2 request. req is the request variant: ["action", a], ["action[]", [a…]], ["transaction", t]
-	 * or ["identity", {permission: {actor, permission} or null}], action data as hex; info values are raw bytes.
-	 */
-	public static SigningRequest create(String chainId, JsonArray req, int flags, String callback, Map<String, byte[]> info) {
-		JsonObject d = new JsonObject();
-		JsonArray chain = new JsonArray();
-		chain.add("chain_id");
-		chain.add(chainId);
-		d.add("chain_id", chain);
-		d.add("req", req);
-		d.addProperty("flags", flags);
-		d.addProperty("callback", callback == null ? "" : callback);
-		JsonArray pairs = new JsonArray();
-		if (info != null) {
-			info.forEach((k, v) -> {
-				JsonObject p = new JsonObject();
-				p.addProperty("key", k);
-				p.addProperty("value", Hex.toHexString(v));
-				pairs.add(p);
-			});
-		}
-		d.add("info", pairs);
-		return new SigningRequest(2, d, null);
 	}
 
 	/** From an esr:/esr://, proton:, app-scheme link, or the bare payload. */
@@ -128,14 +101,6 @@ public final class SigningRequest {
 			body = CompressionUtil.compressByteArray(body);
 		}
 		return "esr:" + Base64u.encode(concat(new byte[]{(byte) (version | (compress ? 0x80 : 0))}, body));
-	}
-
-	/** Signs the request as the given requester account. */
-	public void sign(PrivateKey key, String signer) {
-		JsonObject s = new JsonObject();
-		s.addProperty("signer", signer);
-		s.addProperty("signature", key.sign(signatureDigest()).toString());
-		signature = s;
 	}
 
 	private byte[] signatureDigest() {

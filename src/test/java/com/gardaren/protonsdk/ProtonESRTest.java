@@ -12,7 +12,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.gardaren.localnet.Chain;
 import com.gardaren.localnet.EsrCallbacks;
-import com.gardaren.localnet.EsrForwarder;
 import com.gardaren.localnet.LocalNet;
 import com.gardaren.protonsdk.common.Resource;
 import com.gardaren.protonsdk.common.Status;
@@ -77,12 +76,11 @@ public class ProtonESRTest {
         JsonArray identity = new JsonArray();
         identity.add("identity");
         identity.add(new JsonObject());
-        SigningRequest request = SigningRequest.create(chain.chainId(), identity, SigningRequest.FLAG_BACKGROUND,
-                EsrCallbacks.url("ident"), Map.of("link", Abi.builtin().encode("link_create", link)));
-        request.sign(PrivateKey.generate(), "esrshop");
-        assertEquals(Status.ERROR, await(proton.decodeESR(request.encode(true))).getStatus()); // not esrshop's key
-        request.sign(shopKey, "esrshop");
-        ProtonESR esr = await(proton.decodeESR(request.encode(true))).getData();
+        Map<String, byte[]> info = Map.of("link", Abi.builtin().encode("link_create", link));
+        String notShops = EsrCallbacks.request(chain.chainId(), identity, SigningRequest.FLAG_BACKGROUND, EsrCallbacks.url("ident"), info, PrivateKey.generate(), "esrshop");
+        assertEquals(Status.ERROR, await(proton.decodeESR(notShops)).getStatus()); // not esrshop's key
+        String request = EsrCallbacks.request(chain.chainId(), identity, SigningRequest.FLAG_BACKGROUND, EsrCallbacks.url("ident"), info, shopKey, "esrshop");
+        ProtonESR esr = await(proton.decodeESR(request)).getData();
         assertEquals("esrshop", esr.getRequestAccount().getAccountName());
         assertEquals("", await(proton.authorizeESR(PIN, esr)).getData());
 
@@ -132,12 +130,12 @@ public class ProtonESRTest {
         req.add("action");
         req.add(JsonParser.parseString("{\"account\":\"eosio.token\",\"name\":\"transfer\",\"authorization\":[{\"actor\":\"" + ph
                 + "\",\"permission\":\"" + SigningRequest.PLACEHOLDER_PERMISSION + "\"}],\"data\":\"" + Hex.toHexString(data) + "\"}"));
-        return SigningRequest.create(chainId, req, SigningRequest.FLAG_BROADCAST | SigningRequest.FLAG_BACKGROUND,
-                EsrCallbacks.url(callbackId), null).encode(true);
+        return EsrCallbacks.request(chainId, req, SigningRequest.FLAG_BROADCAST | SigningRequest.FLAG_BACKGROUND,
+                EsrCallbacks.url(callbackId), null, null, null);
     }
 
     private static void send(String channel, String uri, PrivateKey from, PublicKey to) throws Exception {
-        byte[] sealed = EsrForwarder.seal(uri.getBytes(StandardCharsets.UTF_8), from, to, System.nanoTime());
+        byte[] sealed = EsrCallbacks.seal(uri.getBytes(StandardCharsets.UTF_8), from, to, System.nanoTime());
         new OkHttpClient().newCall(new Request.Builder().url(channel)
                 .post(RequestBody.create(sealed, MediaType.get("application/octet-stream"))).build()).execute().close();
     }

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.gardaren.localnet.EsrForwarder;
+import com.gardaren.localnet.EsrCallbacks;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -29,7 +29,7 @@ public class SigningRequestTest {
 			+ "{\"name\":\"to\",\"type\":\"name\"},{\"name\":\"quantity\",\"type\":\"asset\"},{\"name\":\"memo\",\"type\":\"string\"}]}],"
 			+ "\"actions\":[{\"name\":\"transfer\",\"type\":\"transfer\"}]}";
 
-	private static SigningRequest transferRequest(String callback, int flags) {
+	private static String transferRequest(String callback, int flags, PrivateKey key) {
 		Abi token = Abi.fromJson(TOKEN_ABI);
 		byte[] data = token.encodeAction("transfer", JsonParser.parseString(
 				"{\"from\":\"" + SigningRequest.PLACEHOLDER_ACTOR + "\",\"to\":\"shop\",\"quantity\":\"2.5000 XPR\",\"memo\":\"order 7\"}"));
@@ -39,15 +39,13 @@ public class SigningRequestTest {
 		JsonArray req = new JsonArray();
 		req.add("action");
 		req.add(action);
-		return SigningRequest.create(CHAIN, req, flags, callback, Map.of("note", "hi".getBytes(StandardCharsets.UTF_8)));
+		return EsrCallbacks.request(CHAIN, req, flags, callback, Map.of("note", "hi".getBytes(StandardCharsets.UTF_8)), key, "shop");
 	}
 
 	@Test
 	public void decodeResolveAndCallback() throws Exception {
 		PrivateKey dapp = PrivateKey.generate();
-		SigningRequest made = transferRequest("https://shop.example/cb?tx={{tx}}&sig={{sig}}", SigningRequest.FLAG_BROADCAST | SigningRequest.FLAG_BACKGROUND);
-		made.sign(dapp, "shop");
-		String uri = made.encode(true);
+		String uri = transferRequest("https://shop.example/cb?tx={{tx}}&sig={{sig}}", SigningRequest.FLAG_BROADCAST | SigningRequest.FLAG_BACKGROUND, dapp);
 		assertTrue(uri.startsWith("esr:"));
 
 		for (String link : new String[]{uri, "esr://" + uri.substring(4), "proton:" + uri.substring(4), uri.substring(4)}) {
@@ -86,7 +84,7 @@ public class SigningRequestTest {
 		assertEquals("{\"rejected\":\"no\"}", request.getRejection("no").getPayloadJson().toString());
 
 		// a foreground request without broadcast: no block number, nothing to resolve without a reference block
-		SigningRequest fg = SigningRequest.decode(transferRequest("app://done?tx={{tx}}", 0).encode(false));
+		SigningRequest fg = SigningRequest.decode(transferRequest("app://done?tx={{tx}}", 0, null));
 		assertFalse(fg.isBackground());
 		try {
 			fg.resolve(null, "alice", "active", null);
@@ -115,8 +113,8 @@ public class SigningRequestTest {
 		JsonArray req = new JsonArray();
 		req.add("identity");
 		req.add(new JsonObject());
-		SigningRequest identity = SigningRequest.decode(SigningRequest.create(CHAIN, req, SigningRequest.FLAG_BACKGROUND, "http://localhost/cb",
-				Map.of("link", Abi.builtin().encode("link_create", link))).encode(true));
+		SigningRequest identity = SigningRequest.decode(EsrCallbacks.request(CHAIN, req, SigningRequest.FLAG_BACKGROUND, "http://localhost/cb",
+				Map.of("link", Abi.builtin().encode("link_create", link)), null, null));
 		assertTrue(identity.isIdentity());
 		assertEquals(link, identity.getLinkCreate());
 		ResolvedSigningRequest proof = identity.resolve(null, "alice", "active", null);
@@ -129,7 +127,7 @@ public class SigningRequestTest {
 
 		PrivateKey receive = PrivateKey.generate();
 		byte[] message = "esr:payload".getBytes(StandardCharsets.UTF_8);
-		byte[] sealed = EsrForwarder.seal(message, requestKey, receive.getPublicKey(), 7);
+		byte[] sealed = EsrCallbacks.seal(message, requestKey, receive.getPublicKey(), 7);
 		assertArrayEquals(message, SealedMessage.unseal(sealed, receive));
 		try {
 			SealedMessage.unseal(sealed, PrivateKey.generate());

@@ -7,7 +7,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.gardaren.localnet.Chain
 import com.gardaren.localnet.EsrCallbacks
-import com.gardaren.localnet.EsrForwarder
 import com.gardaren.protonwallet.AppHost
 import com.gardaren.protonwallet.HostRunner
 import com.gardaren.protonwallet.R
@@ -150,10 +149,8 @@ class DApp {
             addProperty("request_key", requestKey.publicKey.toString())
         }
         val identity = JsonArray().apply { add("identity"); add(JsonObject()) }
-        val request = SigningRequest.create(Chain.get().chainId(), identity, SigningRequest.FLAG_BACKGROUND,
-            EsrCallbacks.url(callbackId), mapOf("link" to Abi.builtin().encode("link_create", link)))
-        request.sign(key, account)
-        return request.encode(true)
+        return EsrCallbacks.request(Chain.get().chainId(), identity, SigningRequest.FLAG_BACKGROUND,
+            EsrCallbacks.url(callbackId), mapOf("link" to Abi.builtin().encode("link_create", link)), key, account)
     }
 
     /** A transfer of 1.5000 XPR from the signer to this dApp, broadcast by the wallet, answered under callbackId. */
@@ -166,13 +163,13 @@ class DApp {
             "{\"from\":\"$actor\",\"to\":\"$account\",\"quantity\":\"1.5000 XPR\",\"memo\":\"order\"}"))
         val action = JsonParser.parseString("{\"account\":\"eosio.token\",\"name\":\"transfer\",\"authorization\":[{\"actor\":\"$actor\","
             + "\"permission\":\"${SigningRequest.PLACEHOLDER_PERMISSION}\"}],\"data\":\"${Hex.toHexString(data)}\"}")
-        return SigningRequest.create(Chain.get().chainId(), JsonArray().apply { add("action"); add(action) },
-            SigningRequest.FLAG_BROADCAST or SigningRequest.FLAG_BACKGROUND, EsrCallbacks.url(callbackId), null).encode(true)
+        return EsrCallbacks.request(Chain.get().chainId(), JsonArray().apply { add("action"); add(action) },
+            SigningRequest.FLAG_BROADCAST or SigningRequest.FLAG_BACKGROUND, EsrCallbacks.url(callbackId), null, null, null)
     }
 
     /** Sends the request sealed to the wallet over the session's channel. */
     fun send(request: String) {
-        val sealed = EsrForwarder.seal(request.toByteArray(), requestKey, PublicKey.fromString(session!!["link_key"].asString), System.nanoTime())
+        val sealed = EsrCallbacks.seal(request.toByteArray(), requestKey, PublicKey.fromString(session!!["link_key"].asString), System.nanoTime())
         OkHttpClient().newCall(Request.Builder().url(session!!["link_ch"].asString)
             .post(sealed.toRequestBody("application/octet-stream".toMediaType())).build()).execute().close()
     }
