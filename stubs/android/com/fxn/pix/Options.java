@@ -1,6 +1,6 @@
 // Stand-in for Pix's Options (com.fxn769:pix, not served by any registry): the settings the app
 // passes to Pix.start. The stand-in hands the pick to the system's picker, so only the request code
-// and the count are used; front-facing, mode and orientation are kept but have no effect there.
+// and the count are used; front-facing, mode and orientation are taken but have no effect there.
 package com.fxn.pix;
 
 public final class Options {
@@ -9,9 +9,6 @@ public final class Options {
 
     private int requestCode;
     private int count = 1;
-    private boolean frontfacing;
-    private Mode mode = Mode.Picture;
-    private int screenOrientation;
 
     private Options() {}
 
@@ -23,11 +20,11 @@ public final class Options {
 
     public Options setCount(int count) { this.count = count; return this; }
 
-    public Options setFrontfacing(boolean frontfacing) { this.frontfacing = frontfacing; return this; }
+    public Options setFrontfacing(boolean frontfacing) { return this; }
 
-    public Options setMode(Mode mode) { this.mode = mode; return this; }
+    public Options setMode(Mode mode) { return this; }
 
-    public Options setScreenOrientation(int screenOrientation) { this.screenOrientation = screenOrientation; return this; }
+    public Options setScreenOrientation(int screenOrientation) { return this; }
 
     public int getRequestCode() { return requestCode; }
 

@@ -11,12 +11,10 @@ public final class Outbox {
 	/** One message sent to a user. */
 	public static final class Mail {
 		public final String to;
-		public final String subject;
 		public final String code;
 
-		Mail(String to, String subject, String code) {
+		Mail(String to, String code) {
 			this.to = to;
-			this.subject = subject;
 			this.code = code;
 		}
 	}
@@ -26,8 +24,8 @@ public final class Outbox {
 	private Outbox() {
 	}
 
-	static synchronized void send(String to, String subject, String code) {
-		MAILS.add(new Mail(to, subject, code));
+	static synchronized void send(String to, String code) {
+		MAILS.add(new Mail(to, code));
 	}
 
 	/** The code of the last message sent to this address, or null if none was. */

@@ -156,7 +156,7 @@ public final class Users {
 			return badRequest(problem);
 		}
 		if (code.isEmpty()) {
-			mail("signup", email, hash(password), "Confirm your e-mail address");
+			mail("signup", email, hash(password));
 			return codeSent(email);
 		}
 		if (!take("signup", email, code, hash(password))) {
@@ -176,7 +176,7 @@ public final class Users {
 			return error(401, "Unauthorized", "Invalid email or password");
 		}
 		if (code.isEmpty()) {
-			mail("login", email, user.passwordHash, "Your log-in code");
+			mail("login", email, user.passwordHash);
 			return codeSent(email);
 		}
 		if (!take("login", email, code, user.passwordHash)) {
@@ -202,7 +202,7 @@ public final class Users {
 			return badRequest(problem);
 		}
 		if (code.isEmpty()) {
-			mail("password", user.email, hash(password), "Confirm your new password");
+			mail("password", user.email, hash(password));
 			return codeSent(user.email);
 		}
 		if (!take("password", user.email, code, hash(password))) {
@@ -222,7 +222,7 @@ public final class Users {
 			return error(401, "Unauthorized", "No user has this email");
 		}
 		if (code.isEmpty()) {
-			mail("reset", email, "", "Reset your password");
+			mail("reset", email, "");
 			return codeSent(email);
 		}
 		String password = str(body, "password");
@@ -390,10 +390,10 @@ public final class Users {
 		return error(401, "Unauthorized", SESSIONS.containsKey(bearer(request)) ? "The session has expired" : "Invalid token");
 	}
 
-	private static void mail(String purpose, String email, String passwordHash, String subject) {
+	private static void mail(String purpose, String email, String passwordHash) {
 		Pending pending = new Pending(passwordHash);
 		PENDING.put(purpose + ":" + email, pending);
-		Outbox.send(email, subject, pending.code);
+		Outbox.send(email, pending.code);
 	}
 
 	/** Uses up the pending code of this purpose if it matches, with what its first step asked for. */

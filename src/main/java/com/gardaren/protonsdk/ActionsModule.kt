@@ -101,7 +101,7 @@ class ActionsModule {
         val digest = Hash.sha256(unhex(info.get("chain_id").asString), packed, ByteArray(32))
         val signature = PrivateKey.fromString(privateKey).sign(digest).toString()
         return Resource.success(SignedTransaction(expiration, refBlockNum, refBlockPrefix, 0, 0, 0,
-            hex(packed), hex(Hash.sha256(packed)), listOf(signature)))
+            hex(packed), listOf(signature)))
     }
 
     suspend fun signAndPushTransaction(pin: String, actions: List<Action>): Resource<JsonObject> {

@@ -79,8 +79,6 @@ public final class AddressBookPlacesClient implements PlacesClient {
                     component(a[6], a[6], "postal_code"),
                     component(a[7], a[8], "country", "political")));
                 Place place = new Place(
-                    fields.contains(Place.Field.ID) ? a[0] : null,
-                    fields.contains(Place.Field.ADDRESS) ? primaryText(a) + ", " + secondaryText(a) : null,
                     fields.contains(Place.Field.ADDRESS_COMPONENTS) ? components : null,
                     fields.contains(Place.Field.LAT_LNG) ? new LatLng(Double.parseDouble(a[9]), Double.parseDouble(a[10])) : null);
                 return Tasks.forResult(new FetchPlaceResponse(place));

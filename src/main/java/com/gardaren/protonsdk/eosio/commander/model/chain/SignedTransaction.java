@@ -11,11 +11,10 @@ public class SignedTransaction {
     private final long maxCpuUsageMs;
     private final long delaySec;
     private final String packedTrx;
-    private final String transactionId;
     private final List<String> signatures;
 
     public SignedTransaction(String expiration, int refBlockNum, long refBlockPrefix, long maxNetUsageWords,
-            long maxCpuUsageMs, long delaySec, String packedTrx, String transactionId, List<String> signatures) {
+            long maxCpuUsageMs, long delaySec, String packedTrx, List<String> signatures) {
         this.expiration = expiration;
         this.refBlockNum = refBlockNum;
         this.refBlockPrefix = refBlockPrefix;
@@ -23,7 +22,6 @@ public class SignedTransaction {
         this.maxCpuUsageMs = maxCpuUsageMs;
         this.delaySec = delaySec;
         this.packedTrx = packedTrx;
-        this.transactionId = transactionId;
         this.signatures = signatures;
     }
 
@@ -54,11 +52,6 @@ public class SignedTransaction {
     /** The packed transaction, hex. */
     public String getPackedTrx() {
         return packedTrx;
-    }
-
-    /** sha256 of the packed transaction, hex. */
-    public String getTransactionId() {
-        return transactionId;
     }
 
     public List<String> getSignatures() {
