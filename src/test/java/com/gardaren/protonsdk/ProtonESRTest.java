@@ -18,7 +18,6 @@ import com.gardaren.protonsdk.model.ActiveAccount;
 import com.gardaren.protonsdk.model.ESRSessionMessage;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.renvorix.esr.SealedMessage;
 import com.renvorix.esr.SigningRequest;
 import com.renvorix.esr.abi.Abi;
 import com.renvorix.esr.crypto.PrivateKey;
@@ -67,12 +66,11 @@ public class ProtonESRTest {
         JsonArray identity = new JsonArray();
         identity.add("identity");
         identity.add(new JsonObject());
-        SigningRequest request = SigningRequest.create(chain.chainId(), identity, SigningRequest.FLAG_BACKGROUND,
-                EsrCallbacks.url("ident"), Map.of("link", Abi.builtin().encode("link_create", link)));
-        request.sign(PrivateKey.generate(), "esrshop");
-        assertEquals(Status.ERROR, await(proton.decodeESR(request.encode(true))).getStatus()); // not esrshop's key
-        request.sign(shopKey, "esrshop");
-        assertEquals("", await(proton.authorizeESR(PIN, await(proton.decodeESR(request.encode(true))).getData())).getData());
+        Map<String, byte[]> info = Map.of("link", Abi.builtin().encode("link_create", link));
+        String notShops = EsrCallbacks.request(chain.chainId(), identity, SigningRequest.FLAG_BACKGROUND, EsrCallbacks.url("ident"), info, PrivateKey.generate(), "esrshop");
+        assertEquals(Status.ERROR, await(proton.decodeESR(notShops)).getStatus()); // not esrshop's key
+        String request = EsrCallbacks.request(chain.chainId(), identity, SigningRequest.FLAG_BACKGROUND, EsrCallbacks.url("ident"), info, shopKey, "esrshop");
+        assertEquals("", await(proton.authorizeESR(PIN, await(proton.decodeESR(request)).getData())).getData());
         JsonObject answer = EsrCallbacks.received("ident").get(0).getAsJsonObject();
 
         // a message through the session that is no request is refused and leaves the queue
@@ -84,7 +82,7 @@ public class ProtonESRTest {
     }
 
     private static void send(String channel, String uri, PrivateKey from, PublicKey to) throws Exception {
-        byte[] sealed = SealedMessage.seal(uri.getBytes(StandardCharsets.UTF_8), from, to, System.nanoTime());
+        byte[] sealed = EsrCallbacks.seal(uri.getBytes(StandardCharsets.UTF_8), from, to, System.nanoTime());
         new OkHttpClient().newCall(new Request.Builder().url(channel)
                 .post(RequestBody.create(sealed, MediaType.get("application/octet-stream"))).build()).execute().close();
     }
