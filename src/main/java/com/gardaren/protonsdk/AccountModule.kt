@@ -234,7 +234,7 @@ class AccountModule {
                 esrAction(it.asJsonObject, tokenContracts)
             }
         }
-        return Resource.success(ProtonESR(requester, displayName, actions, uri, request.callback))
+        return Resource.success(ProtonESR(requester, displayName, actions, uri))
     }
 
     private fun esrAction(action: JsonObject, tokenContracts: List<TokenContract>): ESRAction {

@@ -1,13 +1,12 @@
 package com.gardaren.protonsdk.model
 
-/** A decoded signing request as the wallet shows it (filled by the signing-request code, issue 4). */
+/** A decoded signing request as the wallet shows it. */
 class ProtonESR(
     val requestAccount: Account?,
     val requestAccountDisplayName: String,
     val actions: List<ESRAction>,
     /** The request as received (URI), kept to resolve and sign it. */
-    val request: String,
-    val callback: String = ""
+    val request: String
 )
 
 data class ESRAction(
