@@ -28,13 +28,18 @@ class ChainProviderRepository(
         }
         val fetched = fetchChainProvider(prefs.protonChainUrl)
         val chainProvider = fetched.data ?: return fetched
-        chainProviderDao.findById(chainProvider.chainId)?.let {
+        val stored = chainProviderDao.findById(chainProvider.chainId)
+        stored?.let {
             chainProvider.chainUrlStats = it.chainUrlStats
             chainProvider.hyperionHistoryUrlStats = it.hyperionHistoryUrlStats
         }
         chainProviderDao.insert(chainProvider)
+        stored?.let {
+            updateChainUrl(chainProvider.chainId, it.chainUrl)
+            updateHyperionHistoryUrl(chainProvider.chainId, it.hyperionHistoryUrl)
+        }
         prefs.activeChainId = chainProvider.chainId
-        return Resource.success(chainProvider)
+        return Resource.success(chainProviderDao.findById(chainProvider.chainId) ?: chainProvider)
     }
 
     /**
@@ -81,7 +86,7 @@ class ChainProviderRepository(
                 data.get("head_block_num")?.let { n -> head = n.asLong }
                 data.get("last_indexed_block")?.let { n -> indexed = n.asLong }
             }
-            (if (indexed == 0L) 0L else head - indexed) to System.currentTimeMillis() - start
+            if (indexed == 0L) null else (head - indexed) to System.currentTimeMillis() - start
         }
     } catch (e: Exception) {
         null
