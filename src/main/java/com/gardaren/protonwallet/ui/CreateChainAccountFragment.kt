@@ -41,6 +41,10 @@ class CreateChainAccountFragment : Fragment(), Injectable {
   private lateinit var accountViewModel: AccountViewModel
   private lateinit var progressDialog: MaterialDialog
 
+  // Set only after an availability check returns true. The PIN observer reads it once
+  // authentication succeeds. Kept on the fragment so it survives the view being recreated.
+  private var usernameToCreate = ""
+
   @Inject lateinit var proton: Proton
   @Inject lateinit var prefs: Prefs
   @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -75,9 +79,6 @@ class CreateChainAccountFragment : Fragment(), Injectable {
     val args: CreateChainAccountFragmentArgs by navArgs()
 
     val name = args.name
-    // Set only after an availability check returns true. The PIN observer reads it once
-    // authentication succeeds.
-    var usernameToCreate = ""
 
     // Handle authentication
     navController.getBackStackEntry(R.id.create_chain_account_dest).apply {
@@ -153,7 +154,10 @@ class CreateChainAccountFragment : Fragment(), Injectable {
         if (isUsernameValid(input)) {
           // Every keystroke that passes validation starts a new lookup. Statuses other than
           // SUCCESS leave the button and the error as they are.
+          binding.btnCreate.isEnabled = false
           proton.accountAvailable(input).observe(viewLifecycleOwner, { result ->
+
+            if (input != binding.inputUsername.text.toString()) return@observe
 
             when (result?.status) {
               ProtonStatus.SUCCESS -> {
@@ -212,8 +216,8 @@ class CreateChainAccountFragment : Fragment(), Injectable {
   }
 
   private fun createAccount(navController: NavController, username: String, name: String) {
-    // A new key pair is made for each attempt. If creation fails, the private key is shown only in
-    // the error dialog below.
+    // A new key pair is made for each attempt. If creation or activation fails, the private key is
+    // shown in an error dialog.
     val (public, private) = proton.generatePrivateKey()
 
     progressDialog.show()
@@ -294,9 +298,21 @@ class CreateChainAccountFragment : Fragment(), Injectable {
           progressDialog.dismiss()
           navController.navigate(CreateChainAccountFragmentDirections.walletAction())
         }
-        // Closes the dialog and keeps the user on this screen.
+        // Closes the progress dialog, shows the private key and keeps the user on this screen.
         ProtonStatus.ERROR -> {
           progressDialog.dismiss()
+
+          MaterialDialog(requireContext()).show {
+
+            title(text = "Account Setup Problem")
+            message(text = "Your account was created but could not be set as active. Please copy the private key below and keep it safe.")
+
+            input(
+              prefill = privateKey
+            )
+
+            positiveButton(R.string.btnOK)
+          }
         }
         else -> {}
       }
