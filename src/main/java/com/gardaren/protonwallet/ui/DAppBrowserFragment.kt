@@ -3,6 +3,8 @@ package com.gardaren.protonwallet.ui
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -183,7 +185,7 @@ class DAppBrowserFragment : Fragment(), Injectable {
             domStorageEnabled = true
             userAgentString = "EOSLynx Android; $userAgentString"
         }
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
 
         binding.webview.setDownloadListener { url, _, _, _, _ ->
             val i = Intent(Intent.ACTION_VIEW)
@@ -216,6 +218,11 @@ class DAppBrowserFragment : Fragment(), Injectable {
                     return true
                 }
                 return false
+            }
+
+            override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+                urlLoaded = false
             }
 
             override fun onPageFinished(view: WebView, url: String) {
@@ -295,6 +302,7 @@ class DAppBrowserFragment : Fragment(), Injectable {
             }
 
             fun transfer(contract: String, toAccount: String, quantity: String, memo: String) {
+                appExecutors.mainThread().execute {
                 val accName = account?.account?.accountName ?: ""
 
                 val dialog = MaterialDialog(context)
@@ -332,6 +340,7 @@ class DAppBrowserFragment : Fragment(), Injectable {
                 }
 
                 dialog.show()
+                }
             }
 
             @JavascriptInterface
@@ -381,6 +390,7 @@ class DAppBrowserFragment : Fragment(), Injectable {
                         val notAllowedActions = listOf("updateauth", "deleteauth", "linkauth", "unlinkauth", "setabi", "setcode", "newaccount")
                         val allNames = actions.map { it.name }
 
+                        appExecutors.mainThread().execute {
                         if (allNames.any { it in notAllowedActions }) {
                             sendTransactionErrorMessage("Actions not allowed")
                         } else {
@@ -414,8 +424,11 @@ class DAppBrowserFragment : Fragment(), Injectable {
                             )
                             dialog.show()
                         }
+                        }
                     } else {
-                        sendTransactionErrorMessage("No Actions")
+                        appExecutors.mainThread().execute {
+                            sendTransactionErrorMessage("No Actions")
+                        }
                     }
                 }
             }
