@@ -163,6 +163,29 @@ open class DashboardFragment : Fragment(), Injectable {
                     PIN_ACTION_ESR_ACTION -> {
                         if (pinSuccess == true) {
                             authorizeESRAction()
+                        } else {
+                            val message = esrSessionMessage
+                            val esr = protonESR
+                            if (message != null && esr != null) {
+                                proton.cancelESRSessionMessage(message, esr).observe(viewLifecycleOwner) {
+                                    when (it?.status) {
+                                        SUCCESS -> {
+                                            handlingESRSessionMessage = false
+                                            onDecodeESRActionCancel()
+                                            redirectUrl(this, it.data ?: "")
+                                        }
+                                        ERROR -> {
+                                            Timber.d(it.message)
+                                            handlingESRSessionMessage = false
+                                            onDecodeESRActionError()
+                                        }
+                                        LOADING -> { /* no-op */ }
+                                        else -> {}
+                                    }
+                                }
+                            } else {
+                                handlingESRSessionMessage = false
+                            }
                         }
                     }
                 }
@@ -547,6 +570,10 @@ open class DashboardFragment : Fragment(), Injectable {
                                 // is shown, so the two never overlap.
                                 decodeActionsProgressDialog.dismiss()
                                 dialog.show()
+                            } else {
+                                decodeActionsProgressDialog.dismiss()
+                                handlingESRSessionMessage = false
+                                onDecodeESRActionError()
                             }
                         }
                     }

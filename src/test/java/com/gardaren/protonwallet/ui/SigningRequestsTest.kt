@@ -39,6 +39,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Signing requests from a dApp on this machine: scanned, deep-linked and sent through a session. */
 @RunWith(HostRunner::class)
@@ -96,6 +97,24 @@ class SigningRequestsTest {
         click(R.id.btn_close)
         await("the rejection") { EsrCallbacks.received("s1no").isNotEmpty() }
         assertTrue(EsrCallbacks.received("s1no").single().asJsonObject.has("rejected"))
+    }
+
+    @Test
+    fun aSessionRequestWhosePinEntryIsLeftIsRejectedAndTheNextIsShown() = withApp {
+        val user = newWalletUser()
+        val dApp = DApp()
+        authorizeByScan(user, dApp, "s2")
+        dApp.send(dApp.transfer("s2left"))
+        dApp.send(dApp.transfer("s2next"))
+        awaitText("wants you to authorize a transaction")
+        click(R.id.btn_authorize)
+        awaitDestination(R.id.pin_dest)
+        ShadowDialog.getLatestDialog().cancel()
+        await("the rejection") { EsrCallbacks.received("s2left").isNotEmpty() }
+        assertTrue(EsrCallbacks.received("s2left").single().asJsonObject.has("rejected"))
+        awaitText("wants you to authorize a transaction")
+        click(R.id.btn_close)
+        await("the next rejection") { EsrCallbacks.received("s2next").isNotEmpty() }
     }
 
     @Test
