@@ -121,6 +121,8 @@ class DepositStatusesFragment : Fragment(), Injectable, HasAndroidInjector {
                                 }
                             }
                         )
+                    } else {
+                        binding.refresh.isRefreshing = false
                     }
                 }
                 // A failed token map load only stops the spinner; nothing is logged or shown.
