@@ -341,6 +341,11 @@ class ProfileSettingsFragment: Fragment(), Injectable {
                     // The bitmap is used up inside onResourceReady, so there is nothing to release
                     // here.
                     override fun onLoadCleared(placeholder: Drawable?) {}
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        binding.btnSave.isEnabled = true
+                        progressDialog.dismiss()
+                    }
                 })
         } catch (ex: Exception) {
             binding.btnSave.isEnabled = true
