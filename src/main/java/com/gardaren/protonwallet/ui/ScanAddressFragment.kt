@@ -83,14 +83,14 @@ class ScanAddressFragment : Fragment(), Injectable {
                 preview.setSurfaceProvider(binding.previewView.getSurfaceProvider())
 
                 imageProcessor = BarcodeScannerProcessor(context) { results: List<Barcode> ->
-                    if (results.isNotEmpty()) {
+                    if (results.isNotEmpty() && !results[0].rawValue.isNullOrEmpty()) {
                         // Only the first detected code is used, and the processor is stopped
                         // before navigating.
                         val qrData = results[0].rawValue
                         imageProcessor?.stop()
                         vibrate(this, 500)
-                        // A null rawValue becomes "", which decodeAddress ignores, so the scanner
-                        // stays open.
+                        // A code without a readable raw value never reaches this point, so the
+                        // scanner keeps running for it.
                         decodeAddress(qrData ?: "")
                     }
                 }
