@@ -198,6 +198,8 @@ class SettingsFragment : DashboardFragment() {
 
         if (!chainAccount.account.accountContact.isLightKYCVerified) {
             binding.verifyAccountBtn.visibility = View.VISIBLE
+        } else {
+            binding.verifyAccountBtn.visibility = View.GONE
         }
 
         // For example, account name "name" is shown as "@name".
