@@ -200,7 +200,8 @@ class SwapConfirmFragment : Fragment(), Injectable {
                         }
                     }
                     Status.ERROR -> {
-                        binding.btnSwap.isEnabled = false
+                        binding.refresh.isRefreshing = false
+                        updateLoading(false, "There was an unexpected problem. Please try again.")
                     }
                     Status.LOADING -> {
                         binding.btnSwap.isEnabled = false
@@ -484,10 +485,11 @@ class SwapConfirmFragment : Fragment(), Injectable {
                             }
 
                             // Each later hop has its pool1 and pool2 fields exchanged whenever its
-                            // pool1 id differs from the previous hop's pool1 id.
+                            // pool1 id differs from the previous hop's pool2 id, the token that
+                            // hop outputs.
                             for (i in 1 until swapPoolNodes.size) {
                                 val swapPool0 = "${swapPoolNodes[i].pool1Contract}:${swapPoolNodes[i].pool1Symbol}"
-                                val swapPool1 = "${swapPoolNodes[i-1].pool1Contract}:${swapPoolNodes[i-1].pool1Symbol}"
+                                val swapPool1 = "${swapPoolNodes[i-1].pool2Contract}:${swapPoolNodes[i-1].pool2Symbol}"
                                 if (swapPool0 != swapPool1) {
                                     val swapAmount2 = swapPoolNodes[i].pool2
                                     swapPoolNodes[i].pool2 = swapPoolNodes[i].pool1
@@ -566,12 +568,12 @@ class SwapConfirmFragment : Fragment(), Injectable {
                     }
                     else {
                         binding.refresh.isRefreshing = false
-                        binding.btnSwap.isEnabled = true
+                        binding.btnSwap.isEnabled = false
                     }
                 }
                 Status.ERROR -> {
                     binding.refresh.isRefreshing = false
-                    binding.btnSwap.isEnabled = true
+                    binding.btnSwap.isEnabled = false
                 }
                 Status.LOADING -> {
                     binding.refresh.isRefreshing = true

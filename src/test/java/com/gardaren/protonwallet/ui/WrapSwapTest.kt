@@ -211,6 +211,28 @@ class SwapTest {
     }
 
     @Test
+    fun usdcToUsdtIsRoutedThroughXprWhosePoolsBothListXprFirst() = withApp {
+        Otc.spread = BigDecimal("0.05") // the desk's quote is worse than the pools'
+        try {
+            val user = userWithUsdc()
+            await("the picker") { view(R.id.swap_pool2_token).isEnabled }
+            click(R.id.swap_pool2_token)
+            tapRow("XUSDT")
+            val (xpr1, usdc) = reserves()
+            val (xpr2, usdt) = reserves("8,XPRUSDT")
+            val xpr = (xpr1 - xpr1 * usdc / (usdc + 10)) * (1 - 20 / 10000.0)
+            val out = (usdt - usdt * xpr2 / (xpr2 + xpr)) * (1 - 20 / 10000.0)
+            keys("10")
+            await("the quote") { view(R.id.btn_continue).isEnabled }
+            click(R.id.btn_continue)
+            confirmWithPin(user)
+            assertEquals(out, balance(user.account, "xtokens", "XUSDT").substringBefore(" ").toDouble(), 0.01)
+        } finally {
+            Otc.spread = BigDecimal("0.005")
+        }
+    }
+
+    @Test
     fun aLargeSwapWarnsOfItsPriceImpactAndTheDeskFillsABetterQuote() = withApp {
         val user = userWithUsdc()
         keys("20000")
