@@ -450,6 +450,8 @@ class SwapFragment : Fragment(), View.OnClickListener, Injectable {
 
 
 
+            // The graph is rebuilt on each result so only the latest pools are routed.
+            swapPoolGraph = WeightedMultigraph(SwapGraphEdge::class.java)
             // Adding a vertex that already exists leaves the graph unchanged.
             pool.swapPools.forEach { pools ->
               val pool1Token = "${pools.pool1Contract}:${pools.pool1Symbol}"
