@@ -59,6 +59,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -85,6 +86,8 @@ class TokenFragment : Fragment(),
     private lateinit var swapViewModel: SwapViewModel
 
     var actionsAdapter: ActionListAdapter? = null
+
+    private var transactionsJob: Job? = null
 
     private lateinit var clipboard: ClipboardManager
 
@@ -366,7 +369,8 @@ class TokenFragment : Fragment(),
     }
 
     private fun updateTransactions(contract: String, symbol: String) {
-        viewLifecycleOwner.lifecycleScope.launch {
+        transactionsJob?.cancel()
+        transactionsJob = viewLifecycleOwner.lifecycleScope.launch {
             // Pages hold 20 actions. collectLatest drops work on an older PagingData as soon as a
             // newer one arrives.
             accountViewModel.getPagedActions(contract, symbol, 20).collectLatest {
