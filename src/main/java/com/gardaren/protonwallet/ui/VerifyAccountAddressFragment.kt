@@ -95,6 +95,7 @@ class VerifyAccountAddressFragment : Fragment(), Injectable, OnMapReadyCallback 
 
             placesClient.fetchPlace(request)
                 .addOnSuccessListener { response ->
+                if (_binding == null) return@addOnSuccessListener
                 val place = response.place
 
                 // Stored before getMapAsync so that onMapReady has a location to show.
