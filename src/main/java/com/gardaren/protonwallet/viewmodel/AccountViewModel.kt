@@ -375,6 +375,8 @@ class AccountViewModel @Inject constructor(
                         searchUsers.add(searchUser)
                     }
                     emit(Resource.success(searchUsers))
+                } else {
+                    emit(Resource.error(response.message(), response.code()))
                 }
             } catch (e: Exception) {
                 emit(Resource.error(e.localizedMessage ?: ""))
