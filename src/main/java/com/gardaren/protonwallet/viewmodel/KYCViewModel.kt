@@ -21,6 +21,7 @@ import com.gardaren.protonwallet.model.ProtonApiError
 import com.gardaren.protonwallet.model.Session
 import com.gardaren.protonwallet.repository.AccountRepository
 import com.gardaren.protonwallet.repository.KYCRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import javax.inject.Inject
 
@@ -136,6 +137,8 @@ class KYCViewModel @Inject constructor(
                 } ?: Resource.error("Bad Response"))
             }
             return Resource.error(response.message(), response.code())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return Resource.error(e.localizedMessage ?: "")
         }
