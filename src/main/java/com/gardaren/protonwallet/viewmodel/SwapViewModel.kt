@@ -249,7 +249,7 @@ class SwapViewModel @Inject constructor(
             // The timestamp is UTC with milliseconds and no zone suffix. The same dateStr is
             // signed inside the action and sent again in actData, so both must come from this
             // single value.
-            val dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault())
+            val dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US)
             dateFormatter.timeZone = TimeZone.getTimeZone("UTC")
             val dateStr = dateFormatter.format(Date())
 
@@ -526,7 +526,7 @@ class SwapViewModel @Inject constructor(
         val protonAccountName = proton.getActiveAccountName()
         try {
             // Get the id of the last order row of this account
-            val orderResult = proton.getTableRows("proton.swaps", "proton.swaps", "orders1", protonAccountName, protonAccountName, 100L, TableRowsIndexPosition.SECONDARY.indexPositionName)
+            val orderResult = proton.getTableRows("proton.swaps", "proton.swaps", "orders1", protonAccountName, protonAccountName, 100L, TableRowsIndexPosition.SECONDARY.indexPositionName, true)
             val orderId: String
             when(orderResult.status) {
                 Status.SUCCESS -> {
@@ -534,9 +534,9 @@ class SwapViewModel @Inject constructor(
                     // loading.
                     val json = orderResult.data as JsonObject? ?: return@liveData
                     val rows = json["rows"].asJsonArray
-                    // Takes the id from the last row returned, out of at most 100 rows. An empty
-                    // array makes index -1 throw, and the catch turns that into an error resource.
-                    orderId = rows[rows.size() - 1].asJsonObject["id"].asLong.toString()
+                    // Rows come back newest first, so the id is taken from the first row. An empty
+                    // array makes index 0 throw, and the catch turns that into an error resource.
+                    orderId = rows[0].asJsonObject["id"].asLong.toString()
                 }
 
                 Status.ERROR -> {
