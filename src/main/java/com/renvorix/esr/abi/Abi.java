@@ -193,6 +193,7 @@ public final class Abi {
 		if (type.endsWith("$")) {
 			type = type.substring(0, type.length() - 1);
 		}
+		type = resolve(type);
 		if (type.endsWith("?")) {
 			boolean present = v != null && !v.isJsonNull();
 			w.u8(present ? 1 : 0);
@@ -209,7 +210,6 @@ public final class Abi {
 			}
 			return;
 		}
-		type = resolve(type);
 		try {
 			if (writePrimitive(type, v, w)) {
 				return;
@@ -256,6 +256,7 @@ public final class Abi {
 		if (type.endsWith("$")) {
 			type = type.substring(0, type.length() - 1);
 		}
+		type = resolve(type);
 		if (type.endsWith("?")) {
 			return r.u8() == 0 ? JsonNull.INSTANCE : read(type.substring(0, type.length() - 1), r);
 		}
@@ -267,7 +268,6 @@ public final class Abi {
 			}
 			return arr;
 		}
-		type = resolve(type);
 		JsonElement p = readPrimitive(type, r);
 		if (p != null) {
 			return p;
