@@ -24,6 +24,7 @@ public class CompressionUtil {
 		// Raw deflate without a zlib header or checksum, so only data in that format, such as the
 		// output of compressByteArray, inflates here.
 		blazarInflator = new Inflater(true);
+		try {
 		blazarInflator.setInput(pData);
 		ByteArrayOutputStream blazarOut = null;
 		blazarOut = new ByteArrayOutputStream(pData.length);
@@ -39,6 +40,9 @@ public class CompressionUtil {
 		}
 		blazarOut.close();
 		szOutput = blazarOut.toByteArray();
+		} finally {
+			blazarInflator.end();
+		}
 		return szOutput;
 	}
 
@@ -52,12 +56,13 @@ public class CompressionUtil {
 	public static byte[] compressByteArray(byte[] pData) {
 		byte[] result = null;
 		ByteArrayOutputStream output = null;
+		Deflater compressor = null;
 
 		try {
 			output = new ByteArrayOutputStream();
 			// Passing true for nowrap gives raw deflate, which matches the Inflater in
 			// decompressByteArray.
-			Deflater compressor = new Deflater(Deflater.BEST_COMPRESSION, true);
+			compressor = new Deflater(Deflater.BEST_COMPRESSION, true);
 
 			compressor.setInput(pData);
 			// finish() must come before the loop; otherwise finished() never turns true and the
@@ -71,6 +76,9 @@ public class CompressionUtil {
 			}
 		} catch (Exception ignored) {
 		} finally {
+			if (compressor != null) {
+				compressor.end();
+			}
 			try {
 				output.close();
 			} catch (Exception ignored) {
