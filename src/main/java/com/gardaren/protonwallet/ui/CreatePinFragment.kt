@@ -124,9 +124,9 @@ class CreatePinFragment : DialogFragment(), View.OnClickListener, Injectable {
     private var confirmPin: String = ""
 
     override fun onClick(v: View) {
-        // pinw is a working copy of whichever PIN is being typed. The matching update method
+        // typedPin is a working copy of whichever PIN is being typed. The matching update method
         // decides whether to accept it.
-        var pinw = if (inConfirm()) {
+        var typedPin = if (inConfirm()) {
             confirmPin
         } else {
             pin
@@ -134,57 +134,57 @@ class CreatePinFragment : DialogFragment(), View.OnClickListener, Injectable {
 
         when (v.id) {
             R.id.btn0 -> {
-                pinw += "0"
+                typedPin += "0"
                 v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
             }
 
             R.id.btn1 -> {
-                pinw += "1"
+                typedPin += "1"
                 v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
             }
 
             R.id.btn2 -> {
-                pinw += "2"
+                typedPin += "2"
                 v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
             }
 
             R.id.btn3 -> {
-                pinw += "3"
+                typedPin += "3"
                 v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
             }
 
             R.id.btn4 -> {
-                pinw += "4"
+                typedPin += "4"
                 v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
             }
 
             R.id.btn5 -> {
-                pinw += "5"
+                typedPin += "5"
                 v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
             }
 
             R.id.btn6 -> {
-                pinw += "6"
+                typedPin += "6"
                 v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
             }
 
             R.id.btn7 -> {
-                pinw += "7"
+                typedPin += "7"
                 v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
             }
 
             R.id.btn8 -> {
-                pinw += "8"
+                typedPin += "8"
                 v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
             }
 
             R.id.btn9 -> {
-                pinw += "9"
+                typedPin += "9"
                 v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
             }
 
             R.id.btnBack -> {
-                pinw = pinw.dropLast(1)
+                typedPin = typedPin.dropLast(1)
                 v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
 
                 // Backspace on an empty confirmation returns to the first entry. reset() clears
@@ -196,9 +196,9 @@ class CreatePinFragment : DialogFragment(), View.OnClickListener, Injectable {
         }
 
         if (inConfirm()) {
-            updateConfirmPin(pinw)
+            updateConfirmPin(typedPin)
         } else {
-            updatePin(pinw)
+            updatePin(typedPin)
         }
     }
 
@@ -206,16 +206,16 @@ class CreatePinFragment : DialogFragment(), View.OnClickListener, Injectable {
      * Accepts at most 6 digits. Redraws the boxes and moves to confirmation when the sixth digit
      * arrives.
      */
-    private fun updatePin(pinw: String) {
-        if (pinw.length > 6)
+    private fun updatePin(typedPin: String) {
+        if (typedPin.length > 6)
             return
 
         // Ignores no-op input, such as backspace on an empty PIN, so nothing is redrawn and
         // confirmation is not re-entered.
-        if (pin == pinw)
+        if (pin == typedPin)
             return
 
-        pin = pinw
+        pin = typedPin
 
         val length = pin.length
         // Boxes before the cursor show as filled. For example, with length 2, boxes 1–2 are
@@ -249,16 +249,16 @@ class CreatePinFragment : DialogFragment(), View.OnClickListener, Injectable {
         constraintSet2.applyTo(binding.pinInput)
     }
 
-    private fun updateConfirmPin(pinw: String) {
+    private fun updateConfirmPin(typedPin: String) {
         // Too-long or unchanged input is rejected with a shake. After a mismatch the 6 digits
         // stay, so the next digit lands here until the user deletes some.
-        if (pinw.length > 6 || confirmPin == pinw) {
+        if (typedPin.length > 6 || confirmPin == typedPin) {
             val anim: Animation = AnimationUtils.loadAnimation(context, R.anim.shake)
             binding.confirmPinInputs.startAnimation(anim)
             return
         }
 
-        confirmPin = pinw
+        confirmPin = typedPin
 
         val length = confirmPin.length
         binding.confirmPinInput1.setBackgroundResource(if (length > 0) R.drawable.pin_input_selected_background else R.drawable.pin_input_background)
