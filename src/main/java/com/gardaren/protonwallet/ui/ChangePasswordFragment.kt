@@ -52,8 +52,8 @@ class ChangePasswordFragment : Fragment(), Injectable {
         binding.toolbar.setupWithNavController(navController)
 
         val ctx = requireContext()
-        val hilite = ContextCompat.getColor(ctx, R.color.textColor)
-        val lolite = ContextCompat.getColor(ctx, R.color.lightTextColor)
+        val textColor = ContextCompat.getColor(ctx, R.color.textColor)
+        val lightTextColor = ContextCompat.getColor(ctx, R.color.lightTextColor)
 
         // Captured by the watchers below and read on click, so they always hold the latest field
         // text.
@@ -83,12 +83,12 @@ class ChangePasswordFragment : Fragment(), Injectable {
 
                 binding.inputLayoutNewPassword.error = null
 
-                // Each requirement line switches to hilite once that rule is met.
-                binding.requirementLength.setTextColor(if (passwordLengthIsValid(newPassword)) hilite else lolite)
-                binding.requirementNumber.setTextColor(if (passwordHasDigit(newPassword)) hilite else lolite)
-                binding.requirementLowercase.setTextColor(if (passwordHasLowercaseCharacter(newPassword)) hilite else lolite)
-                binding.requirementUppercase.setTextColor(if (passwordHasUppercaseCharacter(newPassword)) hilite else lolite)
-                binding.requirementConsecutive.setTextColor(if (passwordHasMaxConsecutiveCharacters(newPassword)) hilite else lolite)
+                // Each requirement line switches to textColor once that rule is met.
+                binding.requirementLength.setTextColor(if (passwordLengthIsValid(newPassword)) textColor else lightTextColor)
+                binding.requirementNumber.setTextColor(if (passwordHasDigit(newPassword)) textColor else lightTextColor)
+                binding.requirementLowercase.setTextColor(if (passwordHasLowercaseCharacter(newPassword)) textColor else lightTextColor)
+                binding.requirementUppercase.setTextColor(if (passwordHasUppercaseCharacter(newPassword)) textColor else lightTextColor)
+                binding.requirementConsecutive.setTextColor(if (passwordHasMaxConsecutiveCharacters(newPassword)) textColor else lightTextColor)
 
                 // Enabled only when every rule below holds.
                 binding.btnContinue.isEnabled = isPasswordValid(newPassword)
