@@ -245,7 +245,7 @@ class CreatePinFragment : DialogFragment(), View.OnClickListener, Injectable {
     private fun showConfirmPin() {
         binding.pinTitle.text = getString(R.string.pinConfirm)
 
-        TransitionManager.beginDelayedTransition(binding.pinInput as ViewGroup)
+        TransitionManager.beginDelayedTransition(binding.pinInput)
         constraintSet2.applyTo(binding.pinInput)
     }
 
@@ -305,7 +305,7 @@ class CreatePinFragment : DialogFragment(), View.OnClickListener, Injectable {
         binding.pinTitle.text = getString(R.string.pinCreate)
         updatePin("")
 
-        TransitionManager.beginDelayedTransition(binding.pinInput as ViewGroup)
+        TransitionManager.beginDelayedTransition(binding.pinInput)
         constraintSet1.applyTo(binding.pinInput)
     }
 }
