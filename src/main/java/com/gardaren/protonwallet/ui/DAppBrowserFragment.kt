@@ -511,7 +511,7 @@ class DAppBrowserFragment : Fragment(), Injectable {
         proton.activeAccount.observe(viewLifecycleOwner, { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
-                    val accountResult = resource.data as? ChainAccount?
+                    val accountResult = resource.data
                     accountResult?.let {
                         account = it
 
@@ -529,7 +529,7 @@ class DAppBrowserFragment : Fragment(), Injectable {
         proton.getActiveAccountTokenBalances().observe(viewLifecycleOwner, { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
-                    val accountBalances = resource.data as? List<TokenCurrencyBalance>?
+                    val accountBalances = resource.data
                     accountBalances?.let { balances ->
                         tokenCurrencyBalances = balances
                         binding.webview.loadUrl(dAppUrl)
