@@ -78,8 +78,7 @@ class BackupPrivateKeyPasswordFragment : Fragment(), Injectable {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentBackupPrivateKeyPasswordBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onDestroyView() {

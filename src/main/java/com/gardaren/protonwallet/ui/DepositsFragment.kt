@@ -55,9 +55,7 @@ class DepositsFragment : Fragment(), Injectable {
         setHasOptionsMenu(true)
 
         _binding = FragmentDepositsBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-
-        return root
+        return binding.root
     }
 
     override fun onDestroyView() {
