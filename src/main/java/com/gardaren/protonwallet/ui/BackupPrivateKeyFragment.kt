@@ -66,10 +66,9 @@ class BackupPrivateKeyFragment : Fragment(), Injectable {
             if (event == Lifecycle.Event.ON_RESUME &&
                 navBackStackEntry.savedStateHandle.contains("PIN_SUCCESS")) {
                 prefs.isAuthenticating = false
-                val pinSuccess = navBackStackEntry.savedStateHandle.get<Boolean>("PIN_SUCCESS")
                 // A missing or null result counts as failure and leaves the screen without showing
                 // the key.
-                val isSuccess = pinSuccess ?: false
+                val isSuccess = navBackStackEntry.savedStateHandle.get<Boolean>("PIN_SUCCESS") ?: false
                 if (isSuccess) {
                     val privateKey = proton.getActiveAccountPrivateKey(accountViewModel.getPin())
                     binding.privateKey.setText(privateKey)

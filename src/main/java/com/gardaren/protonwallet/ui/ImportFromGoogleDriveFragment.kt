@@ -252,11 +252,10 @@ class ImportFromGoogleDriveFragment : Fragment(), Injectable {
         // Whitespace is stripped from the folder name. For example, "My App" gives "My App
         // Backups", which becomes "MyAppBackups".
         val folderCleaned = "${getString(R.string.appName)} Backups".replace("\\s".toRegex(), "")
-        val fullAccountName = accountName
 
         googleDriveHelper?.readFileFromFolder(
             folderCleaned,
-            fullAccountName
+            accountName
         )?.addOnSuccessListener { cipherText ->
             restoreProgressDialog.dismiss()
             // Set as soon as the file is read, before decryption is tried, so it stays set even if
