@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.afollestad.materialdialogs.MaterialDialog
 import com.gardaren.protonsdk.Proton
+import com.gardaren.protonsdk.common.Resource
 import com.gardaren.protonwallet.R
 import com.gardaren.protonwallet.common.Prefs
 import com.gardaren.protonwallet.di.Injectable
@@ -183,7 +184,7 @@ class LaunchingFragment : Fragment(R.layout.fragment_launching), Injectable {
                     com.gardaren.protonsdk.common.Status.ERROR -> {
                         // Code -2 is handled like having no active account, so it goes to linking
                         // instead of showing an error.
-                        if (resource.code == -2) {
+                        if (resource.code == Resource.NO_ACTIVE_ACCOUNT) {
                             finishAccountLinking(navController, sessionAccountName)
                         } else {
                             MaterialDialog(requireContext()).show {
