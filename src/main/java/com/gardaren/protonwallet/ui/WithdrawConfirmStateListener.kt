@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Ref
 
 class WithdrawConfirmStateListener(
     val entry: NavBackStackEntry, val fragment: WithdrawConfirmFragment,
-    val navController: NavController, val resultRef: Ref.ObjectRef<*>,
-    val originalDestination: String, val desttype: String, val
-    destserverid: String, val destpub: String, val receiverAmt: Ref.DoubleRef, val
-    receiverNm: Ref.ObjectRef<*>
+    val navController: NavController, val tokenContractRef: Ref.ObjectRef<*>,
+    val coin: String, val network: String, val
+    quantity: String, val address: String, val estimatedFeeRef: Ref.DoubleRef, val
+    quoteIdRef: Ref.ObjectRef<*>
 ) : LifecycleEventObserver {
     /**
      * Every lifecycle event is forwarded, not only one kind. The shared Ref arguments let results
@@ -23,13 +23,13 @@ class WithdrawConfirmStateListener(
             entry,
             fragment,
             navController,
-            resultRef,
-            originalDestination,
-            desttype,
-            destserverid,
-            destpub,
-            receiverAmt,
-            receiverNm,
+            tokenContractRef,
+            coin,
+            network,
+            quantity,
+            address,
+            estimatedFeeRef,
+            quoteIdRef,
             src,
             event
         )
