@@ -321,8 +321,8 @@ class WithdrawAmountFragment : Fragment(), View.OnClickListener, Injectable {
     private fun validateQuantity(navController: NavController) {
         val context = requireContext()
         val selectedWrapToken = withdrawTokenListAdapter.selectedToken
-        val contractName = selectedWrapToken.tokenCurrencyBalance.tokenContract.id
-        val recipient = selectedWrapToken.tokenCurrencyBalance.tokenContract.name
+        val tokenContractId = selectedWrapToken.tokenCurrencyBalance.tokenContract.id
+        val tokenName = selectedWrapToken.tokenCurrencyBalance.tokenContract.name
         val coin = selectedWrapToken.wrapToken.coin
         // Only the first wallet's network is used for the withdrawal.
         val network = selectedWrapToken.wrapToken.wallets.first().network
@@ -357,8 +357,8 @@ class WithdrawAmountFragment : Fragment(), View.OnClickListener, Injectable {
         if (isValid) {
             navController.navigate(
                 WithdrawAmountFragmentDirections.withdrawAddressAction(
-                    contractName,
-                    recipient,
+                    tokenContractId,
+                    tokenName,
                     coin,
                     network,
                     quantity

@@ -179,18 +179,18 @@ class WithdrawConfirmFragment : Fragment(), Injectable {
                                             .transition(DrawableTransitionOptions.withCrossFade())
                                             .into(binding.tokenIcon)
 
-                                        val tidalGreen = ContextCompat.getColor(context, R.color.textColor)
-                                        val listFeeRed = ContextCompat.getColor(context, R.color.R100)
+                                        val textColor = ContextCompat.getColor(context, R.color.textColor)
+                                        val redColor = ContextCompat.getColor(context, R.color.R100)
 
                                         binding.amountValue.text = formattedAmount
                                         binding.feeValue.text = formattedFee
                                         // The fee and total turn red when the balance cannot cover
                                         // amount plus fee.
-                                        binding.feeTitle.setTextColor(if (hasEnough) tidalGreen else listFeeRed)
-                                        binding.feeValue.setTextColor(if (hasEnough) tidalGreen else listFeeRed)
+                                        binding.feeTitle.setTextColor(if (hasEnough) textColor else redColor)
+                                        binding.feeValue.setTextColor(if (hasEnough) textColor else redColor)
                                         binding.totalValue.text = formattedTotal
-                                        binding.totalTitle.setTextColor(if (hasEnough) tidalGreen else listFeeRed)
-                                        binding.totalValue.setTextColor(if (hasEnough) tidalGreen else listFeeRed)
+                                        binding.totalTitle.setTextColor(if (hasEnough) textColor else redColor)
+                                        binding.totalValue.setTextColor(if (hasEnough) textColor else redColor)
 
                                         binding.viewFullAddressBtn.setOnClickListener {
                                             // show the full address dialog

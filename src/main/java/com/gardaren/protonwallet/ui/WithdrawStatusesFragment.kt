@@ -109,8 +109,8 @@ class WithdrawStatusesFragment: Fragment(), Injectable, HasAndroidInjector {
                     }
 
                     contracts?.let { contractsMap ->
-                        val explorerUrl = getString(R.string.recentWithdrawalsUrl)
-                        swapViewModel.fetchWithdrawStatuses(explorerUrl, contractsMap).observe(viewLifecycleOwner, {  resource ->
+                        val withdrawStatusesUrl = getString(R.string.recentWithdrawalsUrl)
+                        swapViewModel.fetchWithdrawStatuses(withdrawStatusesUrl, contractsMap).observe(viewLifecycleOwner, {  resource ->
                             when (resource?.status) {
                                 // This Status is the app's own enum, not the SDK Status used by
                                 // the outer observer, so the two `when` blocks match different
