@@ -287,13 +287,13 @@ class SwapFragment : Fragment(), View.OnClickListener, Injectable {
 
     // These contract:symbol keys match the graph vertices. When the direction is flipped, the pool
     // 2 token is the one sold.
-    var fromToSymbol = "${fromToken.tokenContract.contract}:${fromToken.tokenContract.symbol}"
-    var toAmountSymbol = "${toToken.tokenContract.contract}:${toToken.tokenContract.symbol}"
+    var fromTokenId = "${fromToken.tokenContract.contract}:${fromToken.tokenContract.symbol}"
+    var toTokenId = "${toToken.tokenContract.contract}:${toToken.tokenContract.symbol}"
     var precision = fromToken.tokenContract.precision
 
     if (!useSwapPool1) {
-      fromToSymbol = "${toToken.tokenContract.contract}:${toToken.tokenContract.symbol}"
-      toAmountSymbol = "${fromToken.tokenContract.contract}:${fromToken.tokenContract.symbol}"
+      fromTokenId = "${toToken.tokenContract.contract}:${toToken.tokenContract.symbol}"
+      toTokenId = "${fromToken.tokenContract.contract}:${fromToken.tokenContract.symbol}"
       precision = toToken.tokenContract.precision
     }
 
@@ -360,9 +360,9 @@ class SwapFragment : Fragment(), View.OnClickListener, Injectable {
 
           navController.navigate(
             SwapFragmentDirections.swapConfirmAction(
-              fromTokenId = fromToSymbol,
+              fromTokenId = fromTokenId,
               fromAmount = fromAmount,
-              toTokenId = toAmountSymbol
+              toTokenId = toTokenId
             )
           )
         }
@@ -371,9 +371,9 @@ class SwapFragment : Fragment(), View.OnClickListener, Injectable {
       } else {
         navController.navigate(
           SwapFragmentDirections.swapConfirmAction(
-            fromTokenId = fromToSymbol,
+            fromTokenId = fromTokenId,
             fromAmount = fromAmount,
-            toTokenId = toAmountSymbol
+            toTokenId = toTokenId
           )
         )
       }
@@ -386,8 +386,8 @@ class SwapFragment : Fragment(), View.OnClickListener, Injectable {
     proton.getSwapPools().observe(viewLifecycleOwner, Observer {
       when (it?.status) {
         com.gardaren.protonsdk.common.Status.SUCCESS -> {
-          it?.data?.let { pool ->
-            val swapBalances = pool.swapPoolTokens
+          it?.data?.let { swapPoolData ->
+            val swapBalances = swapPoolData.swapPoolTokens
 
             // The adapters are built only on the first result. Later results re-apply the current
             // selection.
@@ -453,14 +453,14 @@ class SwapFragment : Fragment(), View.OnClickListener, Injectable {
             // The graph is rebuilt on each result so only the latest pools are routed.
             swapPoolGraph = WeightedMultigraph(SwapGraphEdge::class.java)
             // Adding a vertex that already exists leaves the graph unchanged.
-            pool.swapPools.forEach { pools ->
-              val pool1Token = "${pools.pool1Contract}:${pools.pool1Symbol}"
-              val pool2Token = "${pools.pool2Contract}:${pools.pool2Symbol}"
+            swapPoolData.swapPools.forEach { swapPool ->
+              val pool1Token = "${swapPool.pool1Contract}:${swapPool.pool1Symbol}"
+              val pool2Token = "${swapPool.pool2Contract}:${swapPool.pool2Symbol}"
 
               swapPoolGraph.addVertex(pool1Token)
               swapPoolGraph.addVertex(pool2Token)
               val swapGraphEdge = swapPoolGraph.addEdge(pool1Token, pool2Token)
-              swapGraphEdge.swapPool = pools
+              swapGraphEdge.swapPool = swapPool
               // Every edge has the same weight, so the shortest path is the route through the
               // fewest pools. The multigraph keeps a separate edge for each pool, even when two
               // pools join the same pair.
@@ -533,9 +533,9 @@ class SwapFragment : Fragment(), View.OnClickListener, Injectable {
       fromTokenSymbol,
       toTokenSymbol
     ).edgeList.forEach { swapGraphEdge ->
-      swapGraphEdge.swapPool?.let { tempList ->
+      swapGraphEdge.swapPool?.let { swapPool ->
         swapPoolNodes.add(
-          tempList.deepCopy()
+          swapPool.deepCopy()
         )
       }
     }
