@@ -171,7 +171,7 @@ class SendTokenConfirmFragment : Fragment(), Injectable {
         memo: String
     ) {
         // The stored PIN is passed as the key to sign the transfer.
-        val pass = accountViewModel.getPin()
+        val pin = accountViewModel.getPin()
         val context = requireContext()
 
         val progressDialog = buildProgressDialog(
@@ -182,7 +182,7 @@ class SendTokenConfirmFragment : Fragment(), Injectable {
         progressDialog.show()
 
         proton.transferTokensByTokenContractId(
-            pass,
+            pin,
             tokenContractId,
             toAccount,
             quantity,
