@@ -24,9 +24,9 @@ class SearchPlacesAdapter(context: Context, private val layoutResource: Int)
     /**
      * Replaces all predictions; the given list's elements are copied in, not kept by reference.
      */
-    fun setPredictions(contacts: List<AutocompletePrediction>) {
+    fun setPredictions(predictions: List<AutocompletePrediction>) {
         this.predictions.clear()
-        this.predictions.addAll(contacts)
+        this.predictions.addAll(predictions)
         notifyDataSetChanged()
     }
 
