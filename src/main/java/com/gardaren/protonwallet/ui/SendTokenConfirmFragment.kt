@@ -20,7 +20,6 @@ import com.afollestad.materialdialogs.callbacks.onShow
 import com.afollestad.materialdialogs.customview.customView
 import com.gardaren.protonsdk.Proton
 import com.gardaren.protonsdk.common.Status
-import com.gardaren.protonsdk.model.TokenCurrencyBalance
 import com.gardaren.protonwallet.R
 import com.gardaren.protonwallet.common.Prefs
 import com.gardaren.protonwallet.databinding.FragmentSendTokenConfirmBinding
@@ -115,7 +114,7 @@ class SendTokenConfirmFragment : Fragment(), Injectable {
             when (it?.status) {
                 Status.LOADING -> setIsLoading(true)
                 Status.SUCCESS -> {
-                    (it.data as? TokenCurrencyBalance)?.let { tokenCurrencyBalance ->
+                    it.data?.let { tokenCurrencyBalance ->
                         val quantityDbl =
                             quantity.substringBefore(" ").toDouble()
                         val quantityFormatted =
