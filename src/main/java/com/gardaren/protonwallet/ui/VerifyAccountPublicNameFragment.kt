@@ -19,7 +19,6 @@ import com.gardaren.protonwallet.R
 import com.gardaren.protonwallet.common.Status
 import com.gardaren.protonwallet.databinding.FragmentVerifyAccountPublicNameBinding
 import com.gardaren.protonwallet.di.Injectable
-import com.gardaren.protonwallet.model.KYCApplyResponse
 import com.gardaren.protonwallet.model.KYCStatus
 import com.gardaren.protonwallet.ui.common.buildProgressDialog
 import com.gardaren.protonwallet.ui.common.fromHtml
@@ -136,7 +135,7 @@ class VerifyAccountPublicNameFragment : Fragment(), Injectable {
                 // dialog stays up while the request is in flight.
                 when (it?.status) {
                     Status.SUCCESS -> {
-                        val response = it.data as KYCApplyResponse?
+                        val response = it.data
                         if (response != null) {
                             // The response status is a string, compared against the enum
                             // constant's name.
