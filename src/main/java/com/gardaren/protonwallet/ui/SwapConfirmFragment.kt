@@ -630,16 +630,13 @@ class SwapConfirmFragment : Fragment(), Injectable {
     private fun getDiscountedFee(fee: Int): Double {
         return when {
             stakedAmount >= 10000000.0 -> {
-                val discountFee = fee * 0.0
-                discountFee
+                fee * 0.0
             }
             stakedAmount >= 1000000.0 -> {
-                val discountFee = fee * 0.33
-                discountFee
+                fee * 0.33
             }
             stakedAmount >= 100000.0 -> {
-                val discountFee = fee * 0.66
-                discountFee
+                fee * 0.66
             }
             else -> fee.toDouble()
         }

@@ -472,10 +472,8 @@ class SwapFragment : Fragment(), View.OnClickListener, Injectable {
             calculateRate()
             updateRate()
 
-            val amt = getSwapPoolAmountInput()
-
             // This re-runs the amount the user had typed, with empty counted as "0".
-            updateAmount(amt.ifEmpty { "0" })
+            updateAmount(getSwapPoolAmountInput().ifEmpty { "0" })
           }
         }
         com.gardaren.protonsdk.common.Status.ERROR -> {
@@ -628,8 +626,7 @@ class SwapFragment : Fragment(), View.OnClickListener, Injectable {
 
     binding.swapPool1Symbol.text = swapToken.tokenContract.symbol
 
-    val balance = "Balance: ${swapToken.formatBalance()}"
-    binding.swapPool1Balance.text = balance
+    binding.swapPool1Balance.text = "Balance: ${swapToken.formatBalance()}"
   }
 
   fun setSelectedSwapPool2Token(swapToken: TokenCurrencyBalance?) {
@@ -646,8 +643,7 @@ class SwapFragment : Fragment(), View.OnClickListener, Injectable {
 
     binding.swapPool2Symbol.text = swapToken.tokenContract.symbol
 
-    val balance = "Balance: ${swapToken.formatBalance()}"
-    binding.swapPool2Balance.text = balance
+    binding.swapPool2Balance.text = "Balance: ${swapToken.formatBalance()}"
   }
 
   private fun updateSwapPoolsPosition() {
