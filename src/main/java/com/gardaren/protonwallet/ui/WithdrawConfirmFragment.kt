@@ -145,8 +145,7 @@ class WithdrawConfirmFragment : Fragment(), Injectable {
                                         // text before the first space is parsed. If there is no
                                         // space, the whole string is parsed. Text that is not
                                         // numeric makes BigDecimal throw.
-                                        val str = quantity.substringBefore(" ")
-                                        val amount = BigDecimal(str)
+                                        val amount = BigDecimal(quantity.substringBefore(" "))
 
                                         estimatedFee.element = estimatedFeeRes.estimatedFee.toDouble()
                                         val total =
@@ -259,8 +258,7 @@ class WithdrawConfirmFragment : Fragment(), Injectable {
 
             val baseUrl = getString(R.string.withdrawUrl)
 
-            val resource = swapViewModel.withdraw(baseUrl, pin, ctr, coin, network, quantity, address, fee, quoteId)
-            resource.observe(viewLifecycleOwner) {
+            swapViewModel.withdraw(baseUrl, pin, ctr, coin, network, quantity, address, fee, quoteId).observe(viewLifecycleOwner) {
                 when(it?.status) {
                     com.gardaren.protonwallet.common.Status.SUCCESS -> {
                         dialog.dismiss()

@@ -125,9 +125,7 @@ class WithdrawStatusesFragment: Fragment(), Injectable, HasAndroidInjector {
                                 com.gardaren.protonwallet.common.Status.SUCCESS -> {
                                     binding.refresh.isRefreshing = false
 
-                                    val withdrawStatuses = resource.data
-
-                                    withdrawStatuses?.let { statuses ->
+                                    resource.data?.let { statuses ->
                                         swapViewModel.updateWithdrawStatuses(statuses)
                                     }
                                 }
