@@ -88,9 +88,8 @@ class ResetPasswordRequestFragment : Fragment(), Injectable {
                         // Only a 401 is shown as an email-not-found error. Other failures just
                         // re-enable the form.
                         if (it.code == 401) {
-                            val emailErrorMessage =
+                            binding.inputLayoutEmail.error =
                                 getString(R.string.resetPasswordErrorEmailNotFound)
-                            binding.inputLayoutEmail.error = emailErrorMessage
                         }
                         setIsLoading(false)
                     }

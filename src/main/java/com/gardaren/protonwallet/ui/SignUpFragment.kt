@@ -62,8 +62,7 @@ class SignUpFragment: Fragment(), Injectable {
 
         val navController = findNavController()
 
-        val toolbar = binding.toolbar
-        toolbar.setupWithNavController(navController)
+        binding.toolbar.setupWithNavController(navController)
 
         val goodRequirementColor = ContextCompat.getColor(requireContext(), R.color.textColor)
         val badRequirementColor = ContextCompat.getColor(requireContext(), R.color.lightTextColor)

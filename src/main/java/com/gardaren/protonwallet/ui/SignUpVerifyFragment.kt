@@ -61,8 +61,7 @@ class SignUpVerifyFragment: Fragment(), Injectable {
 
         val navController = findNavController()
 
-        val toolbar = binding.toolbar
-        toolbar.setupWithNavController(navController)
+        binding.toolbar.setupWithNavController(navController)
 
         // Read from this fragment's arguments, which carry the email and password from the sign-up
         // step.

@@ -55,8 +55,7 @@ class VerifyAccountCountryFragment : Fragment(), AdapterView.OnItemSelectedListe
 
     val navController = findNavController()
 
-    val toolbar = binding.toolbar
-    toolbar.setupWithNavController(navController)
+    binding.toolbar.setupWithNavController(navController)
 
     // Observing with the view lifecycle stops updates after onDestroyView, when the binding is
     // gone.
