@@ -55,8 +55,7 @@ class SettingsFragment : DashboardFragment() {
 
         // The version literal is repeated in the support subject and body; all three must change
         // together.
-        val version = "${getString(R.string.appName)} v1.5.13"
-        binding.version.text = version
+        binding.version.text = "${getString(R.string.appName)} v1.5.13"
 
         // A destination returning here can put "refresh" into this entry's saved state. Only true
         // triggers a reload of the active account; false is ignored.
