@@ -54,13 +54,11 @@ class TokenListAdapter(
     override fun bind(binding: TokenItemBinding, item: TokenCurrencyBalance) {
         binding.tokenCurrencyBalance = item
 
-        val balanceStr: String
-        val currencyBalanceStr: String
         // adjustments only apply to the system token
         val adjustments: Double = if(item.isSystemToken) this.adjustments else 0.0
-        balanceStr = item.formatBalance(adjustments)
+        val balanceStr = item.formatBalance(adjustments)
         // The fiat figure is always formatted in USD here.
-        currencyBalanceStr = item.formatBalanceForCurrency("USD", adjustments)
+        val currencyBalanceStr = item.formatBalanceForCurrency("USD", adjustments)
 
         binding.setBalanceStr(ObservableField(balanceStr))
         binding.setCurrencyBalanceStr(ObservableField(currencyBalanceStr))
