@@ -145,8 +145,7 @@ class WithdrawConfirmFragment : Fragment(), Injectable {
                                         // text before the first space is parsed. If there is no
                                         // space, the whole string is parsed. Text that is not
                                         // numeric makes BigDecimal throw.
-                                        val str = quantity.substringBefore(" ")
-                                        val amount = BigDecimal(str)
+                                        val amount = BigDecimal(quantity.substringBefore(" "))
 
                                         estimatedFee.element = estimatedFeeRes.estimatedFee.toDouble()
                                         val total =
@@ -179,18 +178,18 @@ class WithdrawConfirmFragment : Fragment(), Injectable {
                                             .transition(DrawableTransitionOptions.withCrossFade())
                                             .into(binding.tokenIcon)
 
-                                        val tidalGreen = ContextCompat.getColor(context, R.color.textColor)
-                                        val listFeeRed = ContextCompat.getColor(context, R.color.R100)
+                                        val textColor = ContextCompat.getColor(context, R.color.textColor)
+                                        val redColor = ContextCompat.getColor(context, R.color.R100)
 
                                         binding.amountValue.text = formattedAmount
                                         binding.feeValue.text = formattedFee
                                         // The fee and total turn red when the balance cannot cover
                                         // amount plus fee.
-                                        binding.feeTitle.setTextColor(if (hasEnough) tidalGreen else listFeeRed)
-                                        binding.feeValue.setTextColor(if (hasEnough) tidalGreen else listFeeRed)
+                                        binding.feeTitle.setTextColor(if (hasEnough) textColor else redColor)
+                                        binding.feeValue.setTextColor(if (hasEnough) textColor else redColor)
                                         binding.totalValue.text = formattedTotal
-                                        binding.totalTitle.setTextColor(if (hasEnough) tidalGreen else listFeeRed)
-                                        binding.totalValue.setTextColor(if (hasEnough) tidalGreen else listFeeRed)
+                                        binding.totalTitle.setTextColor(if (hasEnough) textColor else redColor)
+                                        binding.totalValue.setTextColor(if (hasEnough) textColor else redColor)
 
                                         binding.viewFullAddressBtn.setOnClickListener {
                                             // show the full address dialog
@@ -259,8 +258,7 @@ class WithdrawConfirmFragment : Fragment(), Injectable {
 
             val baseUrl = getString(R.string.withdrawUrl)
 
-            val resource = swapViewModel.withdraw(baseUrl, pin, ctr, coin, network, quantity, address, fee, quoteId)
-            resource.observe(viewLifecycleOwner) {
+            swapViewModel.withdraw(baseUrl, pin, ctr, coin, network, quantity, address, fee, quoteId).observe(viewLifecycleOwner) {
                 when(it?.status) {
                     com.gardaren.protonwallet.common.Status.SUCCESS -> {
                         dialog.dismiss()
