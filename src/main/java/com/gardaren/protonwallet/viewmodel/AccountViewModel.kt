@@ -49,12 +49,12 @@ class AccountViewModel @Inject constructor(
      */
     private suspend fun addSession(session: Session) {
         prefs.loggedInUser = session.user.email
-        updateLeamplumUserId(session)
+        updateLeanplumUserId(session)
         accountRepository.addSession(session)
     }
 
     private suspend fun updateSession(session: Session) {
-        updateLeamplumUserId(session)
+        updateLeanplumUserId(session)
         accountRepository.updateSession(session)
     }
 
@@ -73,7 +73,7 @@ class AccountViewModel @Inject constructor(
             val response = accountRepository.refreshToken(session.token, session.refreshToken)
             if (response.isSuccessful) {
                 // A refreshed session goes through addSession, which also updates the Leanplum
-                // attributes, so only the unexpired path below calls updateLeamplumUserId
+                // attributes, so only the unexpired path below calls updateLeanplumUserId
                 // directly.
                 response.body()?.let { newSession ->
                     addSession(newSession)
@@ -82,11 +82,11 @@ class AccountViewModel @Inject constructor(
             }
             return session
         }
-        updateLeamplumUserId(session)
+        updateLeanplumUserId(session)
         return session
     }
 
-    fun updateLeamplumUserId(session: Session) {
+    fun updateLeanplumUserId(session: Session) {
         // Attributes are keyed on user.id, and logged_in is always sent as true here.
         Leanplum.setUserAttributes(
             session.user.id,

@@ -36,7 +36,7 @@ class KYCViewModel @Inject constructor(
         // The email is stored before the session is added because getSession looks sessions up by
         // prefs.loggedInUser.
         prefs.loggedInUser = session.user.email
-        updateLeamplumUserId(session)
+        updateLeanplumUserId(session)
         accountRepository.addSession(session)
     }
 
@@ -50,7 +50,7 @@ class KYCViewModel @Inject constructor(
         // A session is reused while its expiry timestamp (ms) is at or after now; only an expired
         // one goes to the token refresh.
         if (session.expiresAt >= System.currentTimeMillis()) {
-            updateLeamplumUserId(session)
+            updateLeanplumUserId(session)
             return session
         }
 
@@ -67,7 +67,7 @@ class KYCViewModel @Inject constructor(
         return session
     }
 
-    fun updateLeamplumUserId(session: Session) {
+    fun updateLeanplumUserId(session: Session) {
         val attrs = mapOf(
             "name" to proton.activeAccountName,
             "chain_account" to session.user.chainAccount,
