@@ -284,11 +284,11 @@ class SwapViewModel @Inject constructor(
                         val refBlockNum = (sig.getRefBlockNum() and 0xFFFF).toInt()
                         val trans = GenerateAddressTrans(listOf(packed), emptyList<String>(), emptyList(), sig.getDelaySec(), sig.getMaxCpuUsageMs(), sig.getMaxNetUsageWords(), refBlockPrefix, refBlockNum, sig.getExpiration())
                         val generateDepositAddressBody = GenerateAddressBody(signer, sig.getSignatures(), coin, wallet, trans)
-                        val body = swapRepository.generateDepositAddress(generateDepositAddressUrl, generateDepositAddressBody)
-                        if (body.isSuccessful) {
-                            body.body()?.let { Resource.success(it) } ?: Resource.error("Bad Response")
+                        val response = swapRepository.generateDepositAddress(generateDepositAddressUrl, generateDepositAddressBody)
+                        if (response.isSuccessful) {
+                            response.body()?.let { Resource.success(it) } ?: Resource.error("Bad Response")
                         } else {
-                            Resource.error(body.message(), body.code())
+                            Resource.error(response.message(), response.code())
                         }
                     }
                 }
@@ -373,13 +373,13 @@ class SwapViewModel @Inject constructor(
         }
     }
 
-    fun updateWithdrawStatuses(depositsList: List<WrapTokenWithdrawStatus>) {
-        depositsList.filter {
+    fun updateWithdrawStatuses(withdrawalsList: List<WrapTokenWithdrawStatus>) {
+        withdrawalsList.filter {
             // New or processing rows go to processingWithdrawals, and every other status counts as
             // completed.
             it.status == WrapTokenWithdrawStatus.Status.PROCESSING.statusName || it.status == WrapTokenWithdrawStatus.Status.NEW.statusName
         }.let {
-            val completed = depositsList.minus(it)
+            val completed = withdrawalsList.minus(it)
             // When the value is equal, it is set again so observers are still notified. This must
             // be called on the main thread.
             if(completedWithdrawals.value != completed) {
@@ -428,7 +428,7 @@ class SwapViewModel @Inject constructor(
             // The fee goes through its String form so that BigDecimal keeps the decimal the Double
             // prints as, not its binary expansion. For example, 0.1 stays 0.1 exactly. The
             // transfer carries amount plus fee, so 1.5 + 0.0001 gives 1.5001.
-            val amountFeeDbl = BigDecimal(amountStr).add(BigDecimal(fee.toString()))
+            val amountWithFee = BigDecimal(amountStr).add(BigDecimal(fee.toString()))
 
             val precision = tokenContract.precision
             // Locale.US fixes '.' as the decimal separator, and turning grouping off prevents
@@ -441,7 +441,7 @@ class SwapViewModel @Inject constructor(
                 maximumFractionDigits = precision
             }
 
-            val amountFeeStr = numberFormat.format(amountFeeDbl)
+            val amountFeeStr = numberFormat.format(amountWithFee)
             val tokenAmountStr = "$amountFeeStr ${tokenContract.symbol}"
 
             // The memo carries coin:network:address:fee. The fee is written from the same
@@ -476,11 +476,11 @@ class SwapViewModel @Inject constructor(
                         val refBlockNum = (sig.getRefBlockNum() and 0xFFFF).toInt()
                         val trans = WithdrawTrans(listOf(packed), emptyList<String>(), emptyList(), sig.getDelaySec(), sig.getMaxCpuUsageMs(), sig.getMaxNetUsageWords(), refBlockPrefix, refBlockNum, sig.getExpiration())
                         val preWithdrawParamsObj = WithdrawBody(signer, sig.getSignatures(), trans, feeQuoteId)
-                        val body = swapRepository.withdraw(withdrawUrl, preWithdrawParamsObj)
-                        if (body.isSuccessful) {
-                            body.body()?.let { Resource.success(it) } ?: Resource.error("Bad Response")
+                        val response = swapRepository.withdraw(withdrawUrl, preWithdrawParamsObj)
+                        if (response.isSuccessful) {
+                            response.body()?.let { Resource.success(it) } ?: Resource.error("Bad Response")
                         } else {
-                            Resource.error(body.message(), body.code())
+                            Resource.error(response.message(), response.code())
                         }
                     }
                 }
