@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
 import com.leanplum.Leanplum
@@ -110,7 +109,7 @@ class KYCViewModel @Inject constructor(
 
                     val mItems = arrayListOf<KYCCountry>()
                     val gson = Gson()
-                    (json as JsonObject).get("content").asJsonArray.forEach {
+                    json.get("content").asJsonArray.forEach {
                         mItems.add(gson.fromJson(it, KYCCountry::class.java))
                     }
 
@@ -127,7 +126,7 @@ class KYCViewModel @Inject constructor(
         try {
             val response = kycRepository.getKYCStatus(token)
             if (response.isSuccessful) {
-                val json = response.body() as JsonArray?
+                val json = response.body()
                 return (json?.let {
                     // Only the first element's status is read; an empty array or a name that
                     // KYCStatus.valueOf rejects throws and becomes an error result.
@@ -231,7 +230,7 @@ class KYCViewModel @Inject constructor(
 
                 val response = kycRepository.useLegalName(token)
                 if (response.isSuccessful) {
-                    emit(Resource.success(response.body() as JsonObject?))
+                    emit(Resource.success(response.body()))
                 } else {
                     var message = response.message()
 
