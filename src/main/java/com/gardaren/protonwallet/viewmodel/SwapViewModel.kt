@@ -80,7 +80,7 @@ class SwapViewModel @Inject constructor(
                     when(addressResult.status) {
                         Status.SUCCESS -> {
                             val addressList = mutableListOf<WrapTokenAddress>()
-                            val json = addressResult.data as JsonObject?
+                            val json = addressResult.data
                             json?.let {
                                 val rows = json.get("rows").asJsonArray
                                 rows.forEach {
@@ -181,7 +181,7 @@ class SwapViewModel @Inject constructor(
                     when(wrapsResult.status) {
                         Status.SUCCESS -> {
                             val depositStatusList = mutableListOf<WrapTokenDepositStatus>()
-                            (wrapsResult.data as JsonObject?)?.let {
+                            wrapsResult.data?.let {
                                 val rows = it["rows"].asJsonArray
                                 rows.forEach {
                                     val depositStatus = gson.fromJson(it.asJsonObject, WrapTokenDepositStatus::class.java)
@@ -532,7 +532,7 @@ class SwapViewModel @Inject constructor(
                 Status.SUCCESS -> {
                     // Null table data ends the block with no further emit, so observers stay on
                     // loading.
-                    val json = orderResult.data as JsonObject? ?: return@liveData
+                    val json = orderResult.data ?: return@liveData
                     val rows = json["rows"].asJsonArray
                     // Rows come back newest first, so the id is taken from the first row. An empty
                     // array makes index 0 throw, and the catch turns that into an error resource.
