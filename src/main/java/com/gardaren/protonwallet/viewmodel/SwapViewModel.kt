@@ -67,9 +67,8 @@ class SwapViewModel @Inject constructor(
             // First, get the list of tokens that we can deposit (from the back-end)
             val wrapResponse = swapRepository.getWrapTokens(wrapTokensUrl)
             if(wrapResponse.isSuccessful) {
-                val tokenList = wrapResponse.body()
                 // A null body emits nothing after loading.
-                tokenList?.let { wrapTokenList ->
+                wrapResponse.body()?.let { wrapTokenList ->
                     val depositToken = mutableListOf<WrapToken>()
                     wrapTokenList.forEach {
                         depositToken.add(gson.fromJson(it, WrapToken::class.java))
@@ -161,8 +160,7 @@ class SwapViewModel @Inject constructor(
             // First, get the list of tokens that we can deposit (from the back-end), and store it in a map
             val wrapResponse = swapRepository.getWrapTokens(wrapTokensUrl)
             if(wrapResponse.isSuccessful) {
-                val tokenList = wrapResponse.body()
-                tokenList?.let { wrapTokenList ->
+                wrapResponse.body()?.let { wrapTokenList ->
                     val gson = Gson()
                     // The key is coin:wallet. A later token with the same coin and wallet replaces
                     // the earlier one.
@@ -264,14 +262,12 @@ class SwapViewModel @Inject constructor(
             // is posted with the transaction fields taken from sig.
             val action = Action("proton.wrap", "generateauth", permissionLevel, signParamJsonStr)
 
-            val generateAddressResult: Resource<WrapTokenAddress>?
             val signResult = proton.signTransaction(pin, listOf(action))
             // A null result here, from a status other than SUCCESS or ERROR or from missing
             // signature data, means nothing is emitted, and observers stay on loading.
-            generateAddressResult = when(signResult.status) {
+            val generateAddressResult: Resource<WrapTokenAddress>? = when(signResult.status) {
                 Status.SUCCESS -> {
-                    val signatureCreate = signResult.data
-                    signatureCreate?.let { sig ->
+                    signResult.data?.let { sig ->
                         val signer = GenerateAddressSigner(protonAccountName, "active")
                         val actData = GenerateAddressActData(protonAccountName, dateStr)
                         val packed = GenerateAddressAct(action.getAccount(), action.getName(), actData, listOf(signer))
@@ -313,9 +309,8 @@ class SwapViewModel @Inject constructor(
             // First, get the list of tokens that we can withdraw (from the back-end),
             val wrapResponse = swapRepository.getWrapTokens(wrapTokensUrl)
             if (wrapResponse.isSuccessful) {
-                val tokenCurrencyBalancesList = wrapResponse.body()
                 // A null body emits nothing after loading.
-                tokenCurrencyBalancesList?.let { tokens ->
+                wrapResponse.body()?.let { tokens ->
                     val gson = Gson()
                     val tokenWithdraws = mutableListOf<WrapToken>()
                     tokens.forEach {
@@ -455,13 +450,11 @@ class SwapViewModel @Inject constructor(
             action.setAuthorization(eosTransfer.activePermission)
             action.setData(transferData)
 
-            val withdrawResult: Resource<JsonObject>?
             val signResult = proton.signTransaction(pin, listOf(action))
             // As in generateDepositAddress, a null result means only loading was emitted.
-            withdrawResult = when(signResult.status) {
+            val withdrawResult: Resource<JsonObject>? = when(signResult.status) {
                 Status.SUCCESS -> {
-                    val signatureCreate = signResult.data
-                    signatureCreate?.let { sig ->
+                    signResult.data?.let { sig ->
                         val signer = WithdrawSigner(protonAccountName, "active")
                         // These fields repeat the from, to, quantity and memo of the signed
                         // transfer, so the body describes the same action that the signature
