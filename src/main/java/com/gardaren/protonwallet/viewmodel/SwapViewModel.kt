@@ -67,9 +67,8 @@ class SwapViewModel @Inject constructor(
             // First, get the list of tokens that we can deposit (from the back-end)
             val wrapResponse = swapRepository.getWrapTokens(wrapTokensUrl)
             if(wrapResponse.isSuccessful) {
-                val tokenList = wrapResponse.body()
                 // A null body emits nothing after loading.
-                tokenList?.let { wrapTokenList ->
+                wrapResponse.body()?.let { wrapTokenList ->
                     val depositToken = mutableListOf<WrapToken>()
                     wrapTokenList.forEach {
                         depositToken.add(gson.fromJson(it, WrapToken::class.java))
@@ -80,7 +79,7 @@ class SwapViewModel @Inject constructor(
                     when(addressResult.status) {
                         Status.SUCCESS -> {
                             val addressList = mutableListOf<WrapTokenAddress>()
-                            val json = addressResult.data as JsonObject?
+                            val json = addressResult.data
                             json?.let {
                                 val rows = json.get("rows").asJsonArray
                                 rows.forEach {
@@ -161,8 +160,7 @@ class SwapViewModel @Inject constructor(
             // First, get the list of tokens that we can deposit (from the back-end), and store it in a map
             val wrapResponse = swapRepository.getWrapTokens(wrapTokensUrl)
             if(wrapResponse.isSuccessful) {
-                val tokenList = wrapResponse.body()
-                tokenList?.let { wrapTokenList ->
+                wrapResponse.body()?.let { wrapTokenList ->
                     val gson = Gson()
                     // The key is coin:wallet. A later token with the same coin and wallet replaces
                     // the earlier one.
@@ -181,7 +179,7 @@ class SwapViewModel @Inject constructor(
                     when(wrapsResult.status) {
                         Status.SUCCESS -> {
                             val depositStatusList = mutableListOf<WrapTokenDepositStatus>()
-                            (wrapsResult.data as JsonObject?)?.let {
+                            wrapsResult.data?.let {
                                 val rows = it["rows"].asJsonArray
                                 rows.forEach {
                                     val depositStatus = gson.fromJson(it.asJsonObject, WrapTokenDepositStatus::class.java)
@@ -264,14 +262,12 @@ class SwapViewModel @Inject constructor(
             // is posted with the transaction fields taken from sig.
             val action = Action("proton.wrap", "generateauth", permissionLevel, signParamJsonStr)
 
-            val generateAddressResult: Resource<WrapTokenAddress>?
             val signResult = proton.signTransaction(pin, listOf(action))
             // A null result here, from a status other than SUCCESS or ERROR or from missing
             // signature data, means nothing is emitted, and observers stay on loading.
-            generateAddressResult = when(signResult.status) {
+            val generateAddressResult: Resource<WrapTokenAddress>? = when(signResult.status) {
                 Status.SUCCESS -> {
-                    val signatureCreate = signResult.data
-                    signatureCreate?.let { sig ->
+                    signResult.data?.let { sig ->
                         val signer = GenerateAddressSigner(protonAccountName, "active")
                         val actData = GenerateAddressActData(protonAccountName, dateStr)
                         val packed = GenerateAddressAct(action.getAccount(), action.getName(), actData, listOf(signer))
@@ -284,11 +280,11 @@ class SwapViewModel @Inject constructor(
                         val refBlockNum = (sig.getRefBlockNum() and 0xFFFF).toInt()
                         val trans = GenerateAddressTrans(listOf(packed), emptyList<String>(), emptyList(), sig.getDelaySec(), sig.getMaxCpuUsageMs(), sig.getMaxNetUsageWords(), refBlockPrefix, refBlockNum, sig.getExpiration())
                         val generateDepositAddressBody = GenerateAddressBody(signer, sig.getSignatures(), coin, wallet, trans)
-                        val body = swapRepository.generateDepositAddress(generateDepositAddressUrl, generateDepositAddressBody)
-                        if (body.isSuccessful) {
-                            body.body()?.let { Resource.success(it) } ?: Resource.error("Bad Response")
+                        val response = swapRepository.generateDepositAddress(generateDepositAddressUrl, generateDepositAddressBody)
+                        if (response.isSuccessful) {
+                            response.body()?.let { Resource.success(it) } ?: Resource.error("Bad Response")
                         } else {
-                            Resource.error(body.message(), body.code())
+                            Resource.error(response.message(), response.code())
                         }
                     }
                 }
@@ -313,9 +309,8 @@ class SwapViewModel @Inject constructor(
             // First, get the list of tokens that we can withdraw (from the back-end),
             val wrapResponse = swapRepository.getWrapTokens(wrapTokensUrl)
             if (wrapResponse.isSuccessful) {
-                val tokenCurrencyBalancesList = wrapResponse.body()
                 // A null body emits nothing after loading.
-                tokenCurrencyBalancesList?.let { tokens ->
+                wrapResponse.body()?.let { tokens ->
                     val gson = Gson()
                     val tokenWithdraws = mutableListOf<WrapToken>()
                     tokens.forEach {
@@ -373,13 +368,13 @@ class SwapViewModel @Inject constructor(
         }
     }
 
-    fun updateWithdrawStatuses(depositsList: List<WrapTokenWithdrawStatus>) {
-        depositsList.filter {
+    fun updateWithdrawStatuses(withdrawalsList: List<WrapTokenWithdrawStatus>) {
+        withdrawalsList.filter {
             // New or processing rows go to processingWithdrawals, and every other status counts as
             // completed.
             it.status == WrapTokenWithdrawStatus.Status.PROCESSING.statusName || it.status == WrapTokenWithdrawStatus.Status.NEW.statusName
         }.let {
-            val completed = depositsList.minus(it)
+            val completed = withdrawalsList.minus(it)
             // When the value is equal, it is set again so observers are still notified. This must
             // be called on the main thread.
             if(completedWithdrawals.value != completed) {
@@ -428,7 +423,7 @@ class SwapViewModel @Inject constructor(
             // The fee goes through its String form so that BigDecimal keeps the decimal the Double
             // prints as, not its binary expansion. For example, 0.1 stays 0.1 exactly. The
             // transfer carries amount plus fee, so 1.5 + 0.0001 gives 1.5001.
-            val amountFeeDbl = BigDecimal(amountStr).add(BigDecimal(fee.toString()))
+            val amountWithFee = BigDecimal(amountStr).add(BigDecimal(fee.toString()))
 
             val precision = tokenContract.precision
             // Locale.US fixes '.' as the decimal separator, and turning grouping off prevents
@@ -441,7 +436,7 @@ class SwapViewModel @Inject constructor(
                 maximumFractionDigits = precision
             }
 
-            val amountFeeStr = numberFormat.format(amountFeeDbl)
+            val amountFeeStr = numberFormat.format(amountWithFee)
             val tokenAmountStr = "$amountFeeStr ${tokenContract.symbol}"
 
             // The memo carries coin:network:address:fee. The fee is written from the same
@@ -455,13 +450,11 @@ class SwapViewModel @Inject constructor(
             action.setAuthorization(eosTransfer.activePermission)
             action.setData(transferData)
 
-            val withdrawResult: Resource<JsonObject>?
             val signResult = proton.signTransaction(pin, listOf(action))
             // As in generateDepositAddress, a null result means only loading was emitted.
-            withdrawResult = when(signResult.status) {
+            val withdrawResult: Resource<JsonObject>? = when(signResult.status) {
                 Status.SUCCESS -> {
-                    val signatureCreate = signResult.data
-                    signatureCreate?.let { sig ->
+                    signResult.data?.let { sig ->
                         val signer = WithdrawSigner(protonAccountName, "active")
                         // These fields repeat the from, to, quantity and memo of the signed
                         // transfer, so the body describes the same action that the signature
@@ -476,11 +469,11 @@ class SwapViewModel @Inject constructor(
                         val refBlockNum = (sig.getRefBlockNum() and 0xFFFF).toInt()
                         val trans = WithdrawTrans(listOf(packed), emptyList<String>(), emptyList(), sig.getDelaySec(), sig.getMaxCpuUsageMs(), sig.getMaxNetUsageWords(), refBlockPrefix, refBlockNum, sig.getExpiration())
                         val preWithdrawParamsObj = WithdrawBody(signer, sig.getSignatures(), trans, feeQuoteId)
-                        val body = swapRepository.withdraw(withdrawUrl, preWithdrawParamsObj)
-                        if (body.isSuccessful) {
-                            body.body()?.let { Resource.success(it) } ?: Resource.error("Bad Response")
+                        val response = swapRepository.withdraw(withdrawUrl, preWithdrawParamsObj)
+                        if (response.isSuccessful) {
+                            response.body()?.let { Resource.success(it) } ?: Resource.error("Bad Response")
                         } else {
-                            Resource.error(body.message(), body.code())
+                            Resource.error(response.message(), response.code())
                         }
                     }
                 }
@@ -532,7 +525,7 @@ class SwapViewModel @Inject constructor(
                 Status.SUCCESS -> {
                     // Null table data ends the block with no further emit, so observers stay on
                     // loading.
-                    val json = orderResult.data as JsonObject? ?: return@liveData
+                    val json = orderResult.data ?: return@liveData
                     val rows = json["rows"].asJsonArray
                     // Rows come back newest first, so the id is taken from the first row. An empty
                     // array makes index 0 throw, and the catch turns that into an error resource.
