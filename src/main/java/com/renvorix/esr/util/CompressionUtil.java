@@ -19,31 +19,27 @@ public class CompressionUtil {
 	 */
 	public static byte[] decompressByteArray(byte[] pData)
 			throws DataFormatException, IOException, ESRException {
-		byte[] szOutput = null;
-		Inflater blazarInflator = null;
 		// Raw deflate without a zlib header or checksum, so only data in that format, such as the
 		// output of compressByteArray, inflates here.
-		blazarInflator = new Inflater(true);
+		Inflater inflater = new Inflater(true);
 		try {
-		blazarInflator.setInput(pData);
-		ByteArrayOutputStream blazarOut = null;
-		blazarOut = new ByteArrayOutputStream(pData.length);
+		inflater.setInput(pData);
+		ByteArrayOutputStream output = new ByteArrayOutputStream(pData.length);
 		byte[] buf = new byte[1024];
-		while (!blazarInflator.finished()) {
-			int count = blazarInflator.inflate(buf);
+		while (!inflater.finished()) {
+			int count = inflater.inflate(buf);
 			// No output while more input or a dictionary is needed means the data ended early.
 			// Without this check the loop would spin forever on truncated input.
-			if (count == 0 && (blazarInflator.needsInput() || blazarInflator.needsDictionary())) {
+			if (count == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
 				throw new DataFormatException("Truncated or incomplete compressed data");
 			}
-			blazarOut.write(buf, 0, count);
+			output.write(buf, 0, count);
 		}
-		blazarOut.close();
-		szOutput = blazarOut.toByteArray();
+		output.close();
+		return output.toByteArray();
 		} finally {
-			blazarInflator.end();
+			inflater.end();
 		}
-		return szOutput;
 	}
 
 	/**
@@ -54,7 +50,6 @@ public class CompressionUtil {
 	*/
 
 	public static byte[] compressByteArray(byte[] pData) {
-		byte[] result = null;
 		ByteArrayOutputStream output = null;
 		Deflater compressor = null;
 
@@ -85,9 +80,7 @@ public class CompressionUtil {
 			}
 		}
 
-		result = output.toByteArray();
-
-		return result;
+		return output.toByteArray();
 	}
 
 }

@@ -33,8 +33,7 @@ public class JSONUtil {
 	 * @return Json string.
 	 */
 	public static String stringify(final Object pObject) {
-		String szJSONString = gGson.toJson(pObject);
-		return szJSONString;
+		return gGson.toJson(pObject);
 	}
 
 	/**
