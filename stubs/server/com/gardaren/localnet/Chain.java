@@ -40,7 +40,7 @@ import java.util.zip.Inflater;
  * {@link #accountsForKey(String)}: accounts with owner/active keys (PUB_K1_ or EOS form).
  * A new account gets an empty profile row (eosio.proton usersinfo).</li>
  * <li>{@link #putRow}, {@link #rows}, {@link #nextKey}: contract table rows as JSON, by
- * code/scope/table and primary key (uint64). Table layouts: HELPERS.md "On-chain layout";
+ * code/scope/table and primary key (uint64). Table layouts: the contracts' ABIs in ChainAbis;
  * proton.wrap addresses/wraps rows carry {@code index} as primary key.</li>
  * <li>{@link #issue}: mints a token to an account (as the token's issuer);
  * {@link #transfer}: a transfer authorised by the chain itself (a contract paying out).</li>
