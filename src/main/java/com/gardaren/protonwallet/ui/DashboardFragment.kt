@@ -167,22 +167,7 @@ open class DashboardFragment : Fragment(), Injectable {
                             val message = esrSessionMessage
                             val esr = protonESR
                             if (message != null && esr != null) {
-                                proton.cancelESRSessionMessage(message, esr).observe(viewLifecycleOwner) {
-                                    when (it?.status) {
-                                        SUCCESS -> {
-                                            handlingESRSessionMessage = false
-                                            onDecodeESRActionCancel()
-                                            redirectUrl(this, it.data ?: "")
-                                        }
-                                        ERROR -> {
-                                            Timber.d(it.message)
-                                            handlingESRSessionMessage = false
-                                            onDecodeESRActionError()
-                                        }
-                                        LOADING -> { /* no-op */ }
-                                        else -> {}
-                                    }
-                                }
+                                cancelESRAction(message, esr)
                             } else {
                                 handlingESRSessionMessage = false
                             }
@@ -497,30 +482,7 @@ open class DashboardFragment : Fragment(), Injectable {
                                             )
                                             cancelOnTouchOutside(false)
                                             onCancel {
-                                                proton.cancelESRSessionMessage(
-                                                    esrSessionMessage,
-                                                    esr
-                                                )
-                                                    .observe(viewLifecycleOwner) {
-                                                        when (it?.status) {
-                                                            SUCCESS -> {
-                                                                handlingESRSessionMessage = false
-                                                                onDecodeESRActionCancel()
-                                                                redirectUrl(
-                                                                    this@DashboardFragment,
-                                                                    it.data ?: ""
-                                                                )
-                                                            }
-                                                            ERROR -> {
-                                                                Timber.d(it.message)
-                                                                handlingESRSessionMessage = false
-                                                                onDecodeESRActionError()
-                                                            }
-                                                            LOADING -> { /* no-op */
-                                                            }
-                                                            else -> {}
-                                                        }
-                                                    }
+                                                cancelESRAction(esrSessionMessage, esr)
                                             }
                                         }
                                 val adapter = ESRActionListAdapter(dataBindingComponent, appExecutors)
@@ -543,27 +505,7 @@ open class DashboardFragment : Fragment(), Injectable {
                                         dialog.dismiss()
                                         // As in the identity flow, dismiss() skips onCancel, so
                                         // the close button cancels the session message itself.
-                                        proton.cancelESRSessionMessage(esrSessionMessage, esr)
-                                            .observe(viewLifecycleOwner) {
-                                                when (it?.status) {
-                                                    SUCCESS -> {
-                                                        handlingESRSessionMessage = false
-                                                        onDecodeESRActionCancel()
-                                                        redirectUrl(
-                                                            this@DashboardFragment,
-                                                            it.data ?: ""
-                                                        )
-                                                    }
-                                                    ERROR -> {
-                                                        Timber.d(it.message)
-                                                        handlingESRSessionMessage = false
-                                                        onDecodeESRActionError()
-                                                    }
-                                                    LOADING -> { /* no-op */
-                                                    }
-                                                    else -> {}
-                                                }
-                                            }
+                                        cancelESRAction(esrSessionMessage, esr)
                                     }
                                 }
                                 // The progress dialog is dismissed just before the request sheet
@@ -581,6 +523,26 @@ open class DashboardFragment : Fragment(), Injectable {
                 ERROR -> {
                     Timber.e(result.message)
                     decodeActionsProgressDialog.dismiss()
+                    handlingESRSessionMessage = false
+                    onDecodeESRActionError()
+                }
+                LOADING -> { /* no-op */ }
+                else -> {}
+            }
+        }
+    }
+
+    /** Rejects the session's action request and clears the busy flag, whatever the result. */
+    private fun cancelESRAction(esrSessionMessage: ESRSessionMessage, esr: ProtonESR) {
+        proton.cancelESRSessionMessage(esrSessionMessage, esr).observe(viewLifecycleOwner) {
+            when (it?.status) {
+                SUCCESS -> {
+                    handlingESRSessionMessage = false
+                    onDecodeESRActionCancel()
+                    redirectUrl(this, it.data ?: "")
+                }
+                ERROR -> {
+                    Timber.d(it.message)
                     handlingESRSessionMessage = false
                     onDecodeESRActionError()
                 }
