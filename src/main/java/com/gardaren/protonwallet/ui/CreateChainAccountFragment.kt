@@ -240,22 +240,27 @@ class CreateChainAccountFragment : Fragment(), Injectable {
           binding.btnCreate.isEnabled = true
           progressDialog.dismiss()
 
-          MaterialDialog(requireContext()).show {
-
-            title(text = "Account Creation Problem")
-            message(text = "There was a problem creating your account. Please copy the private key below in case this message is in error.")
-
-            input(
-              prefill = private
-            )
-
-            positiveButton(R.string.btnOK)
-          }
+          showPrivateKey("Account Creation Problem", "There was a problem creating your account. Please copy the private key below in case this message is in error.", private)
         }
 
         else -> {}
       }
     })
+  }
+
+  /** An error dialog that shows the new account's private key in a field, ready to copy. */
+  private fun showPrivateKey(title: String, message: String, privateKey: String) {
+    MaterialDialog(requireContext()).show {
+
+      title(text = title)
+      message(text = message)
+
+      input(
+        prefill = privateKey
+      )
+
+      positiveButton(R.string.btnOK)
+    }
   }
 
   private fun isUsernameValid(username: String): Boolean {
@@ -302,17 +307,7 @@ class CreateChainAccountFragment : Fragment(), Injectable {
         ProtonStatus.ERROR -> {
           progressDialog.dismiss()
 
-          MaterialDialog(requireContext()).show {
-
-            title(text = "Account Setup Problem")
-            message(text = "Your account was created but could not be set as active. Please copy the private key below and keep it safe.")
-
-            input(
-              prefill = privateKey
-            )
-
-            positiveButton(R.string.btnOK)
-          }
+          showPrivateKey("Account Setup Problem", "Your account was created but could not be set as active. Please copy the private key below and keep it safe.", privateKey)
         }
         else -> {}
       }
