@@ -129,6 +129,7 @@ class ChangePasswordFragment : Fragment(), Injectable {
                         setIsLoading(true)
                     }
                     Status.ERROR -> {
+                        binding.inputLayoutCurrentPassword.error = result.message
                         setIsLoading(false)
                     }
                     else -> {}

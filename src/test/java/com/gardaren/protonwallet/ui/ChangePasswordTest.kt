@@ -8,6 +8,7 @@ import com.gardaren.protonwallet.R
 import com.gardaren.protonwallet.WalletUser
 import com.gardaren.protonwallet.newWalletUser
 import com.gardaren.protonwallet.withApp
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -63,7 +64,7 @@ class ChangePasswordTest {
     }
 
     @Test
-    fun theNewPasswordMustFollowTheRulesAndAWrongCodeIsRefused() = withApp {
+    fun theNewPasswordMustFollowTheRulesAndAWrongCurrentPasswordOrCodeIsRefused() = withApp {
         val user = newWalletUser()
         openChangePassword()
         for (weak in listOf("Fresh8Batte", "fresh8battery", "FRESH8BATTERY", "FreshXBattery", "Fresh8Batttery")) {
@@ -74,6 +75,11 @@ class ChangePasswordTest {
         assertTrue(view(R.id.btn_continue).isEnabled)
         type(R.id.input_new_password, "Fresh 8Battery")
         assertEquals("", (view(R.id.input_new_password) as EditText).text.toString())
+        type(R.id.input_current_password, "Wrong8Battery")
+        type(R.id.input_new_password, newPassword)
+        click(R.id.btn_continue)
+        await("the refusal shown") { (view(R.id.input_layout_current_password) as TextInputLayout).error != null }
+        assertEquals(R.id.change_password_dest, destination)
         requestChange(user)
         type(R.id.input_code, "000000")
         click(R.id.btn_continue)
