@@ -1,6 +1,7 @@
 package com.gardaren.protonwallet
 
 import java.lang.reflect.Method
+import java.security.Security
 import java.util.concurrent.atomic.AtomicReference
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
@@ -13,10 +14,14 @@ import org.robolectric.internal.bytecode.Sandbox
  * application's onCreate. Robolectric keeps static state between tests, so ML Kit's process-wide
  * context, WorkManager, the app's in-memory authentication flags (Prefs), androidx.startup's record of
  * initializers run, the process lifecycle and Leanplum's open request queue are cleared first, as a
- * new process would have them.
+ * new process would have them. The device's Android Keystore is played by DeviceKeyStore.
  */
 class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     private var sandbox: AndroidSandbox? = null
+
+    init {
+        Security.addProvider(DeviceKeyStore())
+    }
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         this.sandbox = sandbox as AndroidSandbox

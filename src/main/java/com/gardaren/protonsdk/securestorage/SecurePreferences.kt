@@ -1,22 +1,24 @@
 package com.gardaren.protonsdk.securestorage
 
 import android.content.Context
+import android.security.keystore.KeyGenParameterSpec
+import android.security.keystore.KeyProperties
 import android.util.Base64
-import java.security.SecureRandom
+import java.security.KeyStore
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
+import javax.crypto.SecretKey
 import javax.crypto.spec.GCMParameterSpec
-import javax.crypto.spec.SecretKeySpec
 
 /**
  * Values stored encrypted (AES-GCM) in the SharedPreferences file named by the last
- * setSharedPreferencesName; the file's own key is kept in it, so a backed-up file restores whole.
+ * setSharedPreferencesName, under a key that the device's Android Keystore holds for that file and
+ * never hands out, so a copied or backed-up file can't be read without the device.
  */
 object SecurePreferences {
-    private const val KEY_ENTRY = "__secure_preferences_key"
+    private const val KEY_STORE = "AndroidKeyStore"
     private const val TRANSFORMATION = "AES/GCM/NoPadding"
     private var sharedPreferencesName = "secure_preferences"
-    private val random = SecureRandom()
 
     @JvmStatic
     fun setSharedPreferencesName(name: String) {
@@ -25,15 +27,15 @@ object SecurePreferences {
 
     private fun prefs(context: Context) = context.getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE)
 
-    private fun key(context: Context): SecretKeySpec {
-        val prefs = prefs(context)
-        val stored = prefs.getString(KEY_ENTRY, null)
-        val bytes = if (stored != null) Base64.decode(stored, Base64.NO_WRAP) else {
-            KeyGenerator.getInstance("AES").apply { init(256) }.generateKey().encoded.also {
-                prefs.edit().putString(KEY_ENTRY, Base64.encodeToString(it, Base64.NO_WRAP)).commit()
-            }
-        }
-        return SecretKeySpec(bytes, "AES")
+    private fun key(): SecretKey {
+        val keyStore = KeyStore.getInstance(KEY_STORE).apply { load(null) }
+        return keyStore.getKey(sharedPreferencesName, null) as SecretKey?
+            ?: KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, KEY_STORE).apply {
+                init(KeyGenParameterSpec.Builder(sharedPreferencesName, KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT)
+                    .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+                    .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
+                    .build())
+            }.generateKey()
     }
 
     @JvmStatic
@@ -42,7 +44,7 @@ object SecurePreferences {
         return try {
             val sealed = Base64.decode(stored, Base64.NO_WRAP)
             val cipher = Cipher.getInstance(TRANSFORMATION)
-            cipher.init(Cipher.DECRYPT_MODE, key(context), GCMParameterSpec(128, sealed, 0, 12))
+            cipher.init(Cipher.DECRYPT_MODE, key(), GCMParameterSpec(128, sealed, 0, 12))
             String(cipher.doFinal(sealed, 12, sealed.size - 12), Charsets.UTF_8)
         } catch (e: Exception) {
             defValue
@@ -53,10 +55,10 @@ object SecurePreferences {
     @Throws(SecureStorageException::class)
     fun setValue(context: Context, key: String, value: String) {
         try {
-            val iv = ByteArray(12).also { random.nextBytes(it) }
+            // The Keystore picks the IV itself.
             val cipher = Cipher.getInstance(TRANSFORMATION)
-            cipher.init(Cipher.ENCRYPT_MODE, key(context), GCMParameterSpec(128, iv))
-            val sealed = iv + cipher.doFinal(value.toByteArray(Charsets.UTF_8))
+            cipher.init(Cipher.ENCRYPT_MODE, key())
+            val sealed = cipher.iv + cipher.doFinal(value.toByteArray(Charsets.UTF_8))
             prefs(context).edit().putString(key, Base64.encodeToString(sealed, Base64.NO_WRAP)).apply()
         } catch (e: java.security.GeneralSecurityException) {
             throw SecureStorageException("cannot store $key", e)
